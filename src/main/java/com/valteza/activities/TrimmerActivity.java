@@ -51,7 +51,11 @@ public class TrimmerActivity extends Activity implements OnTrimVideoListener {
         // video length is the maximum trim.
         duration = Double.parseDouble(time);
         Log.e("Video Duration", duration + "");
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         mVideoTrimmer = (K4LVideoTrimmer1) findViewById(R.id.timeLine);
         if (mVideoTrimmer != null) {

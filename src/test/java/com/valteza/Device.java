@@ -1,0 +1,51 @@
+package com.valteza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+
+import java.io.File;
+import java.io.IOException;
+
+/** What the tests and the start do as the device and its user would: media files and waiting. */
+public final class Device {
+
+    private Device() {
+    }
+
+    /** A test clip made with ffmpeg: a moving picture with a tone, or a tone alone for .mp3. */
+    public static File media(File file, int seconds, int width, int height) throws IOException, InterruptedException {
+        file.getParentFile().mkdirs();
+        String[] command = file.getName().endsWith(".mp3")
+                ? new String[]{"ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds,
+                        "-c:a", "libmp3lame", file.getPath()}
+                : new String[]{"ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=" + width + "x" + height + ":rate=25:duration=" + seconds,
+                        "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, "-shortest",
+                        "-c:v", "libx264", "-preset", "ultrafast", "-pix_fmt", "yuv420p", "-c:a", "aac", file.getPath()};
+        if (new ProcessBuilder(command).inheritIO().start().waitFor() != 0) {
+            throw new IOException("ffmpeg could not make " + file);
+        }
+        return file;
+    }
+
+    /** Runs the main looper until no ffmpeg command is running and nothing is queued. */
+    public static void idleUntilFfmpegDone() throws InterruptedException {
+        FFmpeg ffmpeg = FFmpeg.getInstance(null);
+        long end = System.currentTimeMillis() + 120_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (ffmpeg.isFFmpegCommandRunning() && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Duration in milliseconds as ffprobe reads it. */
+    public static long durationMs(File file) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        process.waitFor();
+        return Math.round(Double.parseDouble(out) * 1000);
+    }
+}

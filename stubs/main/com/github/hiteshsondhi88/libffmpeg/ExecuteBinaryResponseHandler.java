@@ -1,0 +1,22 @@
+/* Stand-in for FFmpegAndroid's ExecuteBinaryResponseHandler: what one ffmpeg command reports. */
+package com.github.hiteshsondhi88.libffmpeg;
+
+public class ExecuteBinaryResponseHandler implements ResponseHandler {
+
+    public void onSuccess(String message) {
+    }
+
+    public void onProgress(String message) {
+    }
+
+    public void onFailure(String message) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}
