@@ -189,7 +189,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
 
         StickerView.iv_delete.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                stickerImageView.setVisibility(View.GONE);
+                stickerImageView.setVisibility(View.INVISIBLE);
             }
         });
 

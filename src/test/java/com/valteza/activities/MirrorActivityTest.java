@@ -1,0 +1,102 @@
+package com.valteza.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valteza.Device;
+import com.valteza.videofilter.R;
+import com.yqritc.scalablevideoview.ScalableVideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+// instrumented, so the screen's System.currentTimeMillis() follows Robolectric's clock
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "com.valteza.activities")
+public class MirrorActivityTest {
+
+    private final File dir = Environment.getExternalStorageDirectory();
+
+    private ActivityController<MirrorActivity> start() throws Exception {
+        File video = Device.media(new File(dir, "clip.mp4"), 4, 320, 240);
+        Intent intent = new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath());
+        return Robolectric.buildActivity(MirrorActivity.class, intent).setup();
+    }
+
+    private File render(MirrorActivity activity) throws Exception {
+        activity.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File result = new File(shadowOf(activity).getResultIntent().getStringExtra("EXTRA_VIDEO_PATH"));
+        assertEquals(new File(dir, "VideoFilter/videoMirrorFinal.mp4"), result);
+        assertEquals(4000, Device.durationMs(result), 300);
+        return result;
+    }
+
+    @Test
+    public void aMirrorIsPreviewedAndRendered() throws Exception {
+        MirrorActivity activity = start().get();
+        activity.findViewById(R.id.tv_done).performClick();
+        assertEquals("Please select atleast one mirror", ShadowToast.getTextOfLatestToast());
+
+        AdapterView<?> list = activity.findViewById(R.id.horizontal_list_view);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.mirror_9_lay).getVisibility());
+        assertTrue(((ScalableVideoView) activity.findViewById(R.id.mirror_9_2)).isPlaying());
+
+        File result = render(activity);
+        // the magenta bar of the left half shows again at the mirrored place in the right half
+        int[] magenta = {255, 0, 255};
+        assertTrue(Picture.near(magenta, Picture.rgb(result, 1, 50, 100)));
+        assertTrue(Picture.near(magenta, Picture.rgb(result, 1, 269, 100)));
+    }
+
+    @Test
+    public void theLockedMirrorsOpenAfterFifteenSecondsInTheStore() throws Exception {
+        ActivityController<MirrorActivity> controller = start();
+        MirrorActivity activity = controller.get();
+        AdapterView<?> list = activity.findViewById(R.id.horizontal_list_view);
+        // a locked mirror clears an open one's selection
+        list.performItemClick(null, 0, 0);
+        list.performItemClick(null, 5, 5);
+        activity.findViewById(R.id.tv_done).performClick();
+        assertEquals("Please select atleast one mirror", ShadowToast.getTextOfLatestToast());
+        // back from the store too soon, the mirror stays locked
+        for (int seconds : new int[]{5, 16}) {
+            list.performItemClick(null, 5, 5);
+            Dialog rateUs = ShadowDialog.getLatestDialog();
+            assertTrue(rateUs.isShowing());
+            rateUs.findViewById(R.id.rate_us_text).performClick();
+            assertEquals("market://details?id=com.valteza.videofilter", shadowOf(activity).getNextStartedActivity().getDataString());
+            controller.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            controller.restart().resume();
+        }
+        list.performItemClick(null, 5, 5);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.img_mirror_6).getVisibility());
+
+        // the yellow frame drawn over the mirror
+        assertTrue(Picture.near(new int[]{255, 255, 0}, Picture.rgb(render(activity), 1, 4, 120)));
+    }
+}
