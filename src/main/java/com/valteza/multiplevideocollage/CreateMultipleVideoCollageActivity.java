@@ -4712,7 +4712,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                                             "[2:v] setpts=PTS-STARTPTS, scale=160x120 [center]; " +
 
                                             "[base][top] overlay [tmp1]; " +
-                                            "[tmp1][bottom] overlay=y:120 [tmp2]; " +
+                                            "[tmp1][bottom] overlay=y=120 [tmp2]; " +
                                             "[tmp2][center] overlay=shortest=1:x=160:y=120 [tmp3]; " +
                                             "[tmp3][3:v] overlay", "-map", "2:v", "-map",
                                     "4:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k",
@@ -4815,7 +4815,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                                             "[2:v] setpts=PTS-STARTPTS, scale=160x120 [center]; " +
 
                                             "[base][top] overlay [tmp1]; " +
-                                            "[tmp1][bottom] overlay=y:120 [tmp2]; " +
+                                            "[tmp1][bottom] overlay=y=120 [tmp2]; " +
                                             "[tmp2][center] overlay=shortest=1:x=160:y=120 [tmp3]; " +
                                             "[tmp3][3:v] overlay", "-s", "320x240", "-b:v", "500k",
                                     "-minrate", "500k", "-maxrate", "500k", "-c:v",
@@ -5050,11 +5050,11 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                                 break;
                             }
                             // Case 22 has 120x240 columns at x=0 and x=200 (200 + 120 = 320).
-                            // Between them are an 80x120 tile at (120,0) and a 120x80 tile at
+                            // Between them are an 80x120 tile at (120,0) and an 80x120 tile at
                             // (120,120).
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "0:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5113,10 +5113,10 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                                 break;
                             }
                             // Case 31 has 108x120 tiles at (0,0) and (0,120), then 106x240 columns
-                            // at x=108 and x=216.
+                            // at x=108 and x=214.
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "0:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5208,7 +5208,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5257,7 +5257,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay=shortest=1 [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5364,7 +5364,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=shortest=1:x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=shortest=1:x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "1:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 execFFmpegBinary(command);
@@ -5420,7 +5420,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=shortest=1:y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=shortest=1:y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "1:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 execFFmpegBinary(command);
@@ -5512,7 +5512,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=shortest=1:x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=shortest=1:x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5561,7 +5561,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=shortest=1:y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=shortest=1:y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5670,7 +5670,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=shortest=1:y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=shortest=1:y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "2:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 execFFmpegBinary(command);
@@ -5726,7 +5726,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=shortest=1:x=108 [tmp3]; [tmp3][right] overlay=x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=shortest=1:x=108 [tmp3]; [tmp3][right] overlay=x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "2:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 execFFmpegBinary(command);
@@ -5818,7 +5818,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=shortest=1:y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=shortest=1:y=120:x=120 [tmp3]; [tmp3][right] overlay=x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5867,7 +5867,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=shortest=1:x=108 [tmp3]; [tmp3][right] overlay=x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=shortest=1:x=108 [tmp3]; [tmp3][right] overlay=x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -5975,7 +5975,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=shortest=1:x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=shortest=1:x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "3:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 execFFmpegBinary(command);
@@ -6031,7 +6031,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-i", sngPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=shortest=1:x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=shortest=1:x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-map", "3:v", "-map", "5:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 execFFmpegBinary(command);
@@ -6123,7 +6123,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 22: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=120:80 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=shortest=1:x=200  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=120:240 [left]; [1:v] setpts=PTS-STARTPTS, crop=80:120 [center]; [2:v] setpts=PTS-STARTPTS, crop=80:120 [center1]; [3:v] setpts=PTS-STARTPTS, crop=120:240 [right];[base][left] overlay [tmp1]; [tmp1][center] overlay=x=120 [tmp2]; [tmp2][center1] overlay=y=120:x=120 [tmp3]; [tmp3][right] overlay=shortest=1:x=200  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -6172,7 +6172,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             }
                             case 31: {
                                 String[] command = { "-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", waterMarkPath, "-filter_complex",
-                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=shortest=1:x=216  [tmp4]; [tmp4][4:v] overlay",
+                                        "nullsrc=size=320x240 [base]; [0:v] setpts=PTS-STARTPTS, crop=108:120 [left]; [1:v] setpts=PTS-STARTPTS, crop=108:120 [bottom]; [2:v] setpts=PTS-STARTPTS, crop=106:240 [center]; [3:v] setpts=PTS-STARTPTS, crop=106:240 [right];[base][left] overlay [tmp1]; [tmp1][bottom] overlay=y=120 [tmp2]; [tmp2][center] overlay=x=108 [tmp3]; [tmp3][right] overlay=shortest=1:x=214  [tmp4]; [tmp4][4:v] overlay",
                                         "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput };
                                 execFFmpegBinary(command);
                                 break;
@@ -6572,6 +6572,99 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 			Toast.makeText(this, "Please Select Media for all frames", Toast.LENGTH_LONG).show();
 		}
 	}
+
+    // Five-frame tiles {x, y, w, h} per position; row N-1 is frame N (input N-1), and each set
+    // fills the 320x240 canvas exactly. The layouts multiple_collage_{position+1} match them.
+    static final int[][][] fiveFrameTiles = new int[46][][];
+    static {
+        fiveFrameTiles[7] = new int[][]{{0, 0, 160, 120}, {160, 0, 160, 120}, {0, 120, 106, 120}, {106, 120, 108, 120}, {214, 120, 106, 120}};
+        fiveFrameTiles[24] = new int[][]{{0, 0, 106, 120}, {106, 0, 108, 120}, {214, 0, 106, 120}, {0, 120, 160, 120}, {160, 120, 160, 120}};
+        fiveFrameTiles[25] = new int[][]{{0, 0, 160, 240}, {160, 0, 80, 120}, {240, 0, 80, 120}, {160, 120, 80, 120}, {240, 120, 80, 120}};
+        fiveFrameTiles[32] = new int[][]{{0, 0, 80, 120}, {80, 0, 80, 120}, {0, 120, 80, 120}, {80, 120, 80, 120}, {160, 0, 160, 240}};
+        fiveFrameTiles[33] = new int[][]{{0, 0, 64, 240}, {64, 0, 64, 240}, {128, 0, 64, 240}, {192, 0, 64, 240}, {256, 0, 64, 240}};
+        fiveFrameTiles[34] = new int[][]{{0, 0, 320, 48}, {0, 48, 320, 48}, {0, 96, 320, 48}, {0, 144, 320, 48}, {0, 192, 320, 48}};
+        fiveFrameTiles[35] = new int[][]{{0, 0, 320, 120}, {0, 120, 80, 120}, {80, 120, 80, 120}, {160, 120, 80, 120}, {240, 120, 80, 120}};
+        fiveFrameTiles[36] = new int[][]{{0, 0, 80, 120}, {80, 0, 80, 120}, {160, 0, 80, 120}, {240, 0, 80, 120}, {0, 120, 320, 120}};
+        fiveFrameTiles[37] = new int[][]{{0, 0, 106, 120}, {0, 120, 106, 120}, {106, 0, 108, 240}, {214, 0, 106, 120}, {214, 120, 106, 120}};
+        fiveFrameTiles[38] = new int[][]{{0, 0, 320, 80}, {0, 80, 320, 80}, {0, 160, 106, 80}, {106, 160, 108, 80}, {214, 160, 106, 80}};
+        fiveFrameTiles[39] = new int[][]{{0, 0, 160, 80}, {160, 0, 160, 80}, {0, 80, 320, 80}, {0, 160, 160, 80}, {160, 160, 160, 80}};
+        fiveFrameTiles[40] = new int[][]{{0, 0, 106, 240}, {106, 0, 108, 240}, {214, 0, 106, 80}, {214, 80, 106, 80}, {214, 160, 106, 80}};
+        fiveFrameTiles[41] = new int[][]{{0, 0, 106, 80}, {0, 80, 106, 80}, {0, 160, 106, 80}, {106, 0, 108, 240}, {214, 0, 106, 240}};
+        fiveFrameTiles[42] = new int[][]{{0, 0, 320, 160}, {0, 160, 80, 80}, {80, 160, 80, 80}, {160, 160, 80, 80}, {240, 160, 80, 80}};
+        fiveFrameTiles[43] = new int[][]{{0, 0, 80, 80}, {80, 0, 80, 80}, {160, 0, 80, 80}, {240, 0, 80, 80}, {0, 80, 320, 160}};
+        fiveFrameTiles[44] = new int[][]{{0, 0, 160, 240}, {160, 0, 160, 60}, {160, 60, 160, 60}, {160, 120, 160, 60}, {160, 180, 160, 60}};
+        fiveFrameTiles[45] = new int[][]{{0, 0, 160, 60}, {0, 60, 160, 60}, {0, 120, 160, 60}, {0, 180, 160, 60}, {160, 0, 160, 240}};
+    }
+
+    /**
+     * Needs all five frame paths set. Each clip is cropped to its tile from fiveFrameTiles and
+     * laid on the 320x240 base; the overlay of the longest frame carries shortest=1, and the
+     * watermark (input 5) is laid over all, as in the other frame counts.
+     */
+    public void FiveFrame(String waterMarkPath) {
+        if (Constants.checkString(framePath1) && Constants.checkString(framePath2) && Constants.checkString(framePath3)
+                && Constants.checkString(framePath4) && Constants.checkString(framePath5)) {
+            // Photo frames are not measured, so their duration stays 0.
+            boolean[] photo = new boolean[]{mediaPhotoFrame1, mediaPhotoFrame2, mediaPhotoFrame3, mediaPhotoFrame4, mediaPhotoFrame5};
+            String[] pathz = new String[]{framePath1, framePath2, framePath3, framePath4, framePath5};
+            double[] duration = new double[5];
+            for (int i = 0; i < 5; i++) {
+                if (!photo[i]) {
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever.setDataSource(pathz[i]);
+                    String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    duration[i] = Double.parseDouble(time);
+                }
+            }
+
+            // Strict comparison, so on a tie the earlier frame stays the longest.
+            int largestDurationPos = 0;
+            double largetst = duration[0];
+            for (int i = 1; i < duration.length; i++) {
+                if (duration[i] > largetst) {
+                    largetst = duration[i];
+                    largestDurationPos = i;
+                    largestVideoPath = pathz[i];
+                }
+            }
+
+            if (!Constants.checkSize(largestVideoPath)) {
+                Toast.makeText(this, "Space is not enough in your device.Please delete some files to edit this Video", Toast.LENGTH_LONG).show();
+                return;
+            }
+            videoDuration = duration[largestDurationPos];
+            checkVal = Double.parseDouble("" + videoDuration / 100.0d);
+            if (songExists && songDuration < videoDuration) {
+                Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
+            }
+
+            int[][] tiles = fiveFrameTiles[position];
+            String filter = "nullsrc=size=320x240 [base]; ";
+            for (int i = 0; i < 5; i++) {
+                filter += "[" + i + ":v] setpts=PTS-STARTPTS, crop=" + tiles[i][2] + ":" + tiles[i][3] + " [frame" + (i + 1) + "]; ";
+            }
+            String last = "base";
+            for (int i = 0; i < 5; i++) {
+                filter += "[" + last + "][frame" + (i + 1) + "] overlay=" + (i == largestDurationPos ? "shortest=1:" : "")
+                        + "x=" + tiles[i][0] + ":y=" + tiles[i][1] + " [tmp" + (i + 1) + "]; ";
+                last = "tmp" + (i + 1);
+            }
+            filter += "[" + last + "][5:v] overlay";
+            Log.e("FiveFrame=", position + " " + filter);
+
+            if (songExists && Constants.checkString(sngPath)) {
+                String[] command = {"-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", framePath5, "-i", waterMarkPath, "-i", sngPath, "-filter_complex", filter,
+                        "-map", largestDurationPos + ":v", "-map", "6:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", finalOutput};
+                execFFmpegBinary(command);
+            } else {
+                String[] command = {"-y", "-i", framePath1, "-i", framePath2, "-i", framePath3, "-i", framePath4, "-i", framePath5, "-i", waterMarkPath, "-filter_complex", filter,
+                        "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", finalOutput};
+                execFFmpegBinary(command);
+            }
+        } else {
+            Toast.makeText(this, "Please Select Media for all frames", Toast.LENGTH_LONG).show();
+        }
+    }
 
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
