@@ -7,6 +7,7 @@
 package devicemedia;
 
 import android.content.ContentProvider;
+import android.content.ContentProviderClient;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,7 +27,8 @@ public class Gallery extends ContentProvider {
 
     /** Puts a file in the gallery and answers its content Uri, as the gallery app would. */
     public static Uri add(Context context, File file, String mimeType) {
-        if (context.getContentResolver().acquireContentProviderClient(MediaStore.AUTHORITY) == null) {
+        ContentProviderClient client = context.getContentResolver().acquireContentProviderClient(MediaStore.AUTHORITY);
+        if (client == null || !(client.getLocalContentProvider() instanceof Gallery)) {
             Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         }
         ContentValues values = new ContentValues();

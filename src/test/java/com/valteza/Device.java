@@ -41,6 +41,14 @@ public final class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** "width,height" of the first video stream as ffprobe reads it. */
+    public static String size(File file) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height", "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        process.waitFor();
+        return out;
+    }
+
     /** Duration in milliseconds as ffprobe reads it. */
     public static long durationMs(File file) throws IOException, InterruptedException {
         Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", file.getPath()).start();

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.valteza.Dialogs.DismissDialogClass;
+import com.valteza.multiplevideocollage.MultipleCollageActivity;
 import com.valteza.util.Constants;
 import com.valteza.util.ViewHandler;
 import com.valteza.videofilter.R;
@@ -234,7 +235,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.collage_image:
 				if (Constants.checkSize(path)) {
-					Intent intentCollage = new Intent(MainActivity.this, CollageActivity.class);
+					Intent intentCollage = new Intent(MainActivity.this, MultipleCollageActivity.class);
 					intentCollage.putExtra("EXTRA_VIDEO_PATH", path);
 					startActivityForResult(intentCollage, 50);
 				} else {
@@ -267,7 +268,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.frame_image:
 				if (Constants.checkSize(path)) {
-					Intent intentReverse = new Intent(MainActivity.this, FrameActivity.class);
+					Intent intentReverse = new Intent(MainActivity.this, FilterActivity.class);
 					intentReverse.putExtra("EXTRA_VIDEO_PATH", path);
 					startActivityForResult(intentReverse, 100);
 				} else {
@@ -295,7 +296,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.overlay_image:
 				if (Constants.checkSize(path)) {
-					Intent intentCollage = new Intent(MainActivity.this, FxOverlayActivity.class);
+					Intent intentCollage = new Intent(MainActivity.this, EffectsActivity.class);
 					Log.e("path=", path);
 					intentCollage.putExtra("EXTRA_VIDEO_PATH", path);
 					startActivityForResult(intentCollage, 110);

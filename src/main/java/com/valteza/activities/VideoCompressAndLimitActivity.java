@@ -145,7 +145,11 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
 
         // The retriever is released here, so callers must not read metadata from it after this
         // call.
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Log.e("VideoDime", videowidth + "   " + videoheight);
 
         String dirPath = Environment.getExternalStorageDirectory()

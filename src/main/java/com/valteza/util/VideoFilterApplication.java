@@ -9,5 +9,6 @@ public class VideoFilterApplication extends Application
 	{
 		super.onCreate();
 		Constants.cachePath = FileHandler.getFileHandler().getAppCachePath(this);
+		ColorPallete.GetInstance().addColors();
 	}
 }
