@@ -9,17 +9,29 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 final class Ffprobe {
 
     private Ffprobe() {
     }
 
-    /** The file behind a path or a file:// or content:// Uri, or null. */
+    /** The file behind a path, a file:// or content:// Uri or a raw resource's Uri, or null. */
     static String path(Context context, Uri uri) {
         if (uri == null) {
             return null;
+        }
+        if ("android.resource".equals(uri.getScheme())) {
+            try (InputStream in = context.getResources().openRawResource(Integer.parseInt(uri.getLastPathSegment()))) {
+                File copy = new File(context.getCacheDir(), "raw-" + uri.getLastPathSegment());
+                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                return copy.getPath();
+            } catch (Exception e) {
+                return null;
+            }
         }
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
             return uri.getPath();
@@ -46,7 +58,7 @@ final class Ffprobe {
     }
 
     private static String probe(String path, String entries, String stream) {
-        if (path == null || !new java.io.File(path).isFile()) {
+        if (path == null || !new File(path).isFile()) {
             return null;
         }
         try {

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the device's media side under Robolectric: a MediaPlayer given a file
- * knows that file's real duration, read through ffprobe, so it prepares and plays.
+ * or an app's raw resource knows its real duration, read through ffprobe, so it prepares and
+ * plays.
  */
 package devicemedia;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -21,7 +23,7 @@ public class ShadowFileMediaPlayer extends ShadowMediaPlayer {
     @Implementation
     @Override
     protected void setDataSource(String path) throws IOException {
-        describe(DataSource.toDataSource(path), path);
+        describe(DataSource.toDataSource(path), Ffprobe.path(RuntimeEnvironment.getApplication(), Uri.parse(path)));
         super.setDataSource(path);
     }
 

@@ -30,15 +30,28 @@ public final class Device {
         return file;
     }
 
-    /** Runs the main looper until no ffmpeg command is running and nothing is queued. */
+    /**
+     * Runs the main looper until no ffmpeg command is running and the looper has stayed idle a
+     * while, so background work (AsyncTask) and what it posts have finished.
+     */
     public static void idleUntilFfmpegDone() throws InterruptedException {
         FFmpeg ffmpeg = FFmpeg.getInstance(null);
         long end = System.currentTimeMillis() + 120_000;
-        do {
+        int quiet = 0;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        } while (ffmpeg.isFFmpegCommandRunning() && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+            quiet = ffmpeg.isFFmpegCommandRunning() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Mean volume in dB as ffmpeg's volumedetect reads it. */
+    public static double meanVolume(File file) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder("ffmpeg", "-i", file.getPath(), "-af", "volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        process.waitFor();
+        java.util.regex.Matcher mean = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        return mean.find() ? Double.parseDouble(mean.group(1)) : -91;
     }
 
     /** "width,height" of the first video stream as ffprobe reads it. */

@@ -162,10 +162,10 @@ public class MusicTrimmerDialog  {
                     @Override
                     public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Object minValue, Object maxValue) {
                         // Range values are seconds, for example 12 to 42 gives a trimDuration of
-                        // 30000 ms. Playback also jumps to the new start.
+                        // 30 s, as ffmpeg's -t reads it. Playback also jumps to the new start.
                         int minRangeint = (Integer) sbAudioRange.getSelectedMinValue();
                         int maxRangeint = (Integer) sbAudioRange.getSelectedMaxValue();
-                        trimDuration = (int) (maxRangeint - minRangeint) * 1000;
+                        trimDuration = (int) (maxRangeint - minRangeint);
                         sbplayAudio.setProgress(minRangeint);
                         mediaPlayer.seekTo(minRangeint * 1000);
                         min_range = convertSecToMin(minRangeint);
@@ -181,7 +181,7 @@ public class MusicTrimmerDialog  {
                             // Flag 0 changes volume without showing the system volume UI.
                             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
                             seekBar.setProgress(i);
-                            musicVolume = (i/10);
+                            musicVolume = (i/10f);
                         }
                     }
 
