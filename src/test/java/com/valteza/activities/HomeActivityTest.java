@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
@@ -56,6 +57,7 @@ public class HomeActivityTest {
         assertEquals(clip.getPath(), edit.getStringExtra("EXTRA_VIDEO_PATH"));
         VideoCompressAndLimitActivity compress = Robolectric.buildActivity(VideoCompressAndLimitActivity.class, edit).setup().get();
         TrimmerActivityTest.find((ViewGroup) compress.findViewById(R.id.timeLine), "Save").performClick();
+        assertEquals(View.VISIBLE, compress.findViewById(R.id.waveProgressbar_video_compress).getVisibility());
         Device.idleUntilFfmpegDone();
         assertTrue(compress.isFinishing());
 
