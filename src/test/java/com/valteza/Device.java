@@ -70,9 +70,9 @@ public final class Device {
         return Math.round(Double.parseDouble(out) * 1000);
     }
 
-    /** Red, green and blue of the first frame's first pixel after an ffmpeg filter (a crop or a scale to 1x1). */
-    public static int[] rgb(File file, String filter) throws IOException, InterruptedException {
-        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-vf", filter, "-frames:v", "1",
+    /** Red, green and blue of the first pixel of the frame at the given second after an ffmpeg filter (a crop or a scale to 1x1). */
+    public static int[] rgb(File file, double second, String filter) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "" + second, "-i", file.getPath(), "-vf", filter, "-frames:v", "1",
                 "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
         byte[] out = process.getInputStream().readAllBytes();
         process.waitFor();

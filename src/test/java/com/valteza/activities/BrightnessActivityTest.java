@@ -37,7 +37,7 @@ public class BrightnessActivityTest {
     }
 
     private static int luma(File file) throws Exception {
-        int[] rgb = Device.rgb(file, "scale=1:1:flags=area");
+        int[] rgb = Device.rgb(file, 0, "scale=1:1:flags=area");
         return rgb[0] + rgb[1] + rgb[2];
     }
 

@@ -59,7 +59,7 @@ public class EffectsActivityTest {
     /** The rendered top-left corner, black in the test clip, shows the image's colour there. */
     static void assertCornerShows(int drawable, File out) throws Exception {
         int pixel = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(8, 8);
-        int[] rgb = Device.rgb(out, "crop=2:2:8:8");
+        int[] rgb = Device.rgb(out, 0, "crop=2:2:8:8");
         int alpha = Color.alpha(pixel);
         assertEquals(Color.red(pixel) * alpha / 255, rgb[0], 24);
         assertEquals(Color.green(pixel) * alpha / 255, rgb[1], 24);

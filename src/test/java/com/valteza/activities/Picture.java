@@ -1,5 +1,7 @@
 package com.valteza.activities;
 
+import com.valteza.Device;
+
 import java.io.File;
 
 /** Reads a rendered video's picture with ffmpeg. */
@@ -10,11 +12,7 @@ final class Picture {
 
     /** Red, green and blue of one pixel of the frame at the given second. */
     static int[] rgb(File video, double second, int x, int y) throws Exception {
-        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-ss", "" + second, "-i", video.getPath(), "-frames:v", "1",
-                "-vf", "format=rgb24,crop=1:1:" + x + ":" + y, "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
-        byte[] pixel = process.getInputStream().readAllBytes();
-        process.waitFor();
-        return new int[]{pixel[0] & 255, pixel[1] & 255, pixel[2] & 255};
+        return Device.rgb(video, second, "format=rgb24,crop=1:1:" + x + ":" + y);
     }
 
     /** True when two colours differ by at most 40 in each channel. */

@@ -150,7 +150,7 @@ public class CreateMultipleVideoCollageActivityTest {
 
         Intent hub = shadowOf(editor).getNextStartedActivity();
         File output = new File(hub.getStringExtra("EXTRA_VIDEO_PATH"));
-        int[] edge = Device.rgb(output, "crop=2:2:2:120");
+        int[] edge = Device.rgb(output, 0, "crop=2:2:2:120");
         assertTrue(edge[0] > 200 && edge[1] < 60 && edge[2] < 60);
     }
 
