@@ -38,10 +38,6 @@ public class WaveProgressView extends View {
         invalidate();
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setText(String colour, int size) {
         textPaint.setColor(Color.parseColor(colour));
         textPaint.setTextSize(size);

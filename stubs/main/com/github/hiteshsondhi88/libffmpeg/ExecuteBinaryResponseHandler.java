@@ -1,7 +1,7 @@
 /* Stand-in for FFmpegAndroid's ExecuteBinaryResponseHandler: what one ffmpeg command reports. */
 package com.github.hiteshsondhi88.libffmpeg;
 
-public class ExecuteBinaryResponseHandler implements ResponseHandler {
+public class ExecuteBinaryResponseHandler {
 
     public void onSuccess(String message) {
     }
@@ -12,11 +12,9 @@ public class ExecuteBinaryResponseHandler implements ResponseHandler {
     public void onFailure(String message) {
     }
 
-    @Override
     public void onStart() {
     }
 
-    @Override
     public void onFinish() {
     }
 }

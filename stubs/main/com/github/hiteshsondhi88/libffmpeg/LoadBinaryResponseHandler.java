@@ -1,7 +1,7 @@
 /* Stand-in for FFmpegAndroid's LoadBinaryResponseHandler: what loading ffmpeg reports. */
 package com.github.hiteshsondhi88.libffmpeg;
 
-public class LoadBinaryResponseHandler implements ResponseHandler {
+public class LoadBinaryResponseHandler {
 
     public void onFailure() {
     }
@@ -9,11 +9,9 @@ public class LoadBinaryResponseHandler implements ResponseHandler {
     public void onSuccess() {
     }
 
-    @Override
     public void onStart() {
     }
 
-    @Override
     public void onFinish() {
     }
 }
