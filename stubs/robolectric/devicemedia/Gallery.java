@@ -37,9 +37,6 @@ public class Gallery extends ContentProvider {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.TITLE, file.getName().replaceFirst("\\.[^.]*$", ""));
         values.put(MediaStore.MediaColumns.DURATION, Ffprobe.durationMs(file.getAbsolutePath()));
-        values.put(MediaStore.Audio.AudioColumns.ARTIST, "Unknown");
-        values.put(MediaStore.Audio.AudioColumns.ALBUM_ID, 1);
-        values.put(MediaStore.Audio.AudioColumns.ALBUM_KEY, "unknown");
         values.put(MediaStore.Audio.AudioColumns.IS_MUSIC, mimeType.startsWith("audio/") ? 1 : 0);
         String kind = mimeType.startsWith("audio/") ? "audio" : mimeType.startsWith("video/") ? "video" : "images";
         return context.getContentResolver().insert(Uri.parse("content://media/external/" + kind + "/media"), values);
@@ -64,12 +61,15 @@ public class Gallery extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> segments = uri.getPathSegments();
-        String where = "kind = ?" + (segments.size() > 3 ? " AND _id = " + Long.parseLong(segments.get(3)) : "")
-                + (selection == null ? "" : " AND (" + selection + ")");
-        String[] args = new String[1 + (selectionArgs == null ? 0 : selectionArgs.length)];
+        int known = segments.size() > 3 ? 2 : 1;
+        String where = "kind = ?" + (known == 2 ? " AND _id = ?" : "") + (selection == null ? "" : " AND (" + selection + ")");
+        String[] args = new String[known + (selectionArgs == null ? 0 : selectionArgs.length)];
         args[0] = segments.get(1);
+        if (known == 2) {
+            args[1] = segments.get(3);
+        }
         if (selectionArgs != null) {
-            System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+            System.arraycopy(selectionArgs, 0, args, known, selectionArgs.length);
         }
         return db.query("files", projection, where, args, null, null, sortOrder);
     }

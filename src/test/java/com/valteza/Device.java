@@ -3,11 +3,15 @@ package com.valteza;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 /** What the tests and the start do as the device and its user would: media files and waiting. */
 public final class Device {
@@ -43,6 +47,21 @@ public final class Device {
             Thread.sleep(20);
             quiet = ffmpeg.isFFmpegCommandRunning() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
+    }
+
+    /**
+     * A finger tap on the middle of the view where it shows in its window: the window's root gets
+     * the touch, as from the screen, so a view that does not show there is not hit.
+     */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Mean volume in dB as ffmpeg's volumedetect reads it. */

@@ -426,7 +426,7 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 File f2 = new File(finalOutput1);
                 // The chosen file is moved first, and the temporary outputs and the source are
                 // deleted afterwards. When pathOut is one of those files, its delete finds nothing
-                // left to remove.
+                // left to remove; the source is kept when it is the final output itself.
                 f1.renameTo(f2);
                 try {
                     File finalOutFile2Inc = new File(pathInc2);
@@ -443,9 +443,12 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 try {
                     // The input at path is removed on Done, so callers must pass a file this
                     // screen may consume. When pathOut equals path, the rename has already moved
-                    // it.
+                    // it; when path is videoCollageSpeedFinal.mp4 (Speed applied to its own
+                    // result), it now holds the chosen speed and stays.
                     File finalOutFile = new File(path);
-                    finalOutFile.delete();
+                    if (!finalOutFile.equals(f2)) {
+                        finalOutFile.delete();
+                    }
                 } catch (Exception exx) {
                     exx.printStackTrace();
                 }

@@ -6,22 +6,26 @@ import android.view.View;
 import android.widget.ImageView;
 
 /** A sticker that shows an image. */
-public class StickerImageView extends StickerView {
+public class StickerImageView extends StickerView
+{
 
-    // no initializer: getMainView sets it while the super constructor runs
-    private ImageView image;
+	// no initializer: getMainView sets it while the super constructor runs
+	private ImageView image;
 
-    public StickerImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+	public StickerImageView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
 
-    @Override
-    protected View getMainView() {
-        image = new ImageView(getContext());
-        return image;
-    }
+	@Override
+	protected View getMainView()
+	{
+		image = new ImageView(getContext());
+		return image;
+	}
 
-    public void setImageResource(int resId) {
-        image.setImageResource(resId);
-    }
+	public void setImageResource(int resId)
+	{
+		image.setImageResource(resId);
+	}
 }

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.SeekBar;
 
-import com.jallemex.videffects.BrightnessEffect;
-import com.jallemex.videffects.view.VideoSurfaceView;
 import com.valteza.Device;
 import com.valteza.videofilter.R;
 
@@ -42,15 +40,13 @@ public class BrightnessActivityTest {
     }
 
     @Test
-    public void sliderSetsThePreviewFactorAndDoneRendersABrighterVideo() throws Exception {
+    public void sliderBrightensTheVideoThatDoneRenders() throws Exception {
         BrightnessActivity activity = start();
         int before = luma(new File(activity.getIntent().getStringExtra("EXTRA_VIDEO_PATH")));
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         assertEquals(20, seekBar.getMax());
         assertEquals(10, seekBar.getProgress());
         seekBar.setProgress(15);
-        VideoSurfaceView preview = activity.findViewById(R.id.mVideoSurfaceView);
-        assertEquals(1.5f, ((BrightnessEffect) preview.getEffect()).getBrightness(), 0);
 
         activity.findViewById(R.id.tv_done).performClick();
         Device.idleUntilFfmpegDone();

@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
 import com.valteza.Device;
 import com.valteza.videofilter.R;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,46 +25,42 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     /**
-     * Starts the screen as MainActivity does (request codes 30 and 60), taps Done with nothing
-     * chosen, then the image at position, then Done; answers the rendered file.
+     * From the hub: the tool opens its screen, Done with nothing chosen warns, the user swipes the
+     * row to the image at position and taps it, Done renders, and the hub plays the result. The
+     * rendered top-left corner shows the image's colour there over what the hub's video showed.
      */
-    static File chooseAndRender(Class<? extends Activity> screen, TemporaryFolder tmp, String toast, int position) throws Exception {
-        File input = Device.media(tmp.newFile("in.mp4"), 2, 320, 240);
-        Intent intent = new Intent().putExtra("EXTRA_VIDEO_PATH", input.getPath());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+    static File chooseAndRender(MainActivity main, int tool, String toast, int position, int drawable) throws Exception {
+        int[] under = Device.rgb(new File(MainActivityTest.playing(main)), 0, "crop=2:2:8:8");
+        Activity activity = MainActivityTest.open(main, tool);
         activity.findViewById(R.id.tv_done).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
 
-        GridView grid = activity.findViewById(R.id.filer_gridview);
-        grid.performItemClick(grid.getChildAt(position), position, position);
+        View cell = ((GridView) activity.findViewById(R.id.filer_gridview)).getChildAt(position);
+        activity.findViewById(R.id.grid_scroll).scrollTo(cell.getLeft(), 0);
+        Device.tap(cell);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.overlay_iv).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getColor(R.color.appColor), ((ColorDrawable) grid.getChildAt(position).getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.appColor), ((ColorDrawable) cell.getBackground()).getColor());
         activity.findViewById(R.id.tv_done).performClick();
         Device.idleUntilFfmpegDone();
-
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        return new File(shadowOf(activity).getResultIntent().getStringExtra("EXTRA_VIDEO_PATH"));
-    }
+        File out = new File(MainActivityTest.backToHub(main, activity));
 
-    /** The rendered top-left corner, black in the test clip, shows the image's colour there. */
-    static void assertCornerShows(int drawable, File out) throws Exception {
         int pixel = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(8, 8);
         int[] rgb = Device.rgb(out, 0, "crop=2:2:8:8");
         int alpha = Color.alpha(pixel);
-        assertEquals(Color.red(pixel) * alpha / 255, rgb[0], 24);
-        assertEquals(Color.green(pixel) * alpha / 255, rgb[1], 24);
-        assertEquals(Color.blue(pixel) * alpha / 255, rgb[2], 24);
+        assertEquals((Color.red(pixel) * alpha + under[0] * (255 - alpha)) / 255, rgb[0], 24);
+        assertEquals((Color.green(pixel) * alpha + under[1] * (255 - alpha)) / 255, rgb[1], 24);
+        assertEquals((Color.blue(pixel) * alpha + under[2] * (255 - alpha)) / 255, rgb[2], 24);
+        return out;
     }
 
     @Test
-    public void tappedOverlayShowsAndDoneRendersIt() throws Exception {
-        File out = chooseAndRender(EffectsActivity.class, tmp, "Please select atleast one effect", 3);
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "VideoFilter/videoCollageEffectFinal.mp4"), out);
-        assertCornerShows(R.drawable.image4, out);
+    public void effectsAndFxOverlayEachRenderTheTappedImage() throws Exception {
+        File dir = Environment.getExternalStorageDirectory();
+        MainActivity main = MainActivityTest.hub(Device.media(new File(dir, "in.mp4"), 2, 320, 240));
+        File effect = chooseAndRender(main, R.id.effects_image, "Please select atleast one effect", 0, R.drawable.image1);
+        assertEquals(new File(dir, "VideoFilter/videoCollageEffectFinal.mp4"), effect);
+        chooseAndRender(main, R.id.overlay_image, "Please select atleast one effect", 3, R.drawable.image4);
     }
 }

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Environment;
 
+import com.valteza.Device;
 import com.valteza.videofilter.R;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -17,13 +16,12 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @Test
-    public void tappedFrameShowsAndDoneRendersIt() throws Exception {
-        File out = EffectsActivityTest.chooseAndRender(FilterActivity.class, tmp, "Please select atleast one filter effect", 8);
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "VideoFilter/videoCollageFilterFinal.mp4"), out);
-        EffectsActivityTest.assertCornerShows(R.drawable.net, out);
+    public void filterAndFrameEachRenderTheTappedFrame() throws Exception {
+        File dir = Environment.getExternalStorageDirectory();
+        MainActivity main = MainActivityTest.hub(Device.media(new File(dir, "in.mp4"), 2, 320, 240));
+        File filter = EffectsActivityTest.chooseAndRender(main, R.id.filter_image, "Please select atleast one filter effect", 2, R.drawable.fade_black_frame);
+        assertEquals(new File(dir, "VideoFilter/videoCollageFilterFinal.mp4"), filter);
+        EffectsActivityTest.chooseAndRender(main, R.id.frame_image, "Please select atleast one filter effect", 8, R.drawable.net);
     }
 }

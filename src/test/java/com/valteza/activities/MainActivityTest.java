@@ -38,11 +38,28 @@ public class MainActivityTest {
     private final File dir = Environment.getExternalStorageDirectory();
 
     private MainActivity start(int seconds) throws Exception {
-        File video = Device.media(new File(dir, "edited.mp4"), seconds, 320, 240);
+        return hub(Device.media(new File(dir, "edited.mp4"), seconds, 320, 240));
+    }
+
+    /** The hub editing the video, as the home screen starts it. */
+    static MainActivity hub(File video) {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
     }
 
-    private static String playing(MainActivity main) {
+    /** Taps the tool on the hub and starts the screen that it asks for, as the system would. */
+    static Activity open(MainActivity main, int tool) throws Exception {
+        main.findViewById(tool).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+    }
+
+    /** Hands the finished screen's result to the hub, as the system does; answers what the hub plays then. */
+    static String backToHub(MainActivity main, Activity screen) {
+        shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        return playing(main);
+    }
+
+    static String playing(MainActivity main) {
         return shadowOf((VideoView) main.findViewById(R.id.video_view)).getVideoURIString();
     }
 

@@ -62,6 +62,23 @@ public class SpeedActivityTest {
     }
 
     @Test
+    public void speedAppliedFromTheHubToItsOwnResultKeepsTheNewSpeed() throws Exception {
+        MainActivity main = MainActivityTest.hub(Device.media(video, 4, 320, 240));
+        File result = new File(dir, "VideoFilter/videoCollageSpeedFinal.mp4");
+        long doubled = 0;
+        for (int speed : new int[]{R.id.speed_inc_min, R.id.speed_dec_min}) {
+            Activity activity = MainActivityTest.open(main, R.id.speed_image);
+            activity.findViewById(speed).performClick();
+            Device.idleUntilFfmpegDone();
+            activity.findViewById(R.id.tv_done).performClick();
+            assertEquals(result.getPath(), MainActivityTest.backToHub(main, activity));
+            doubled = doubled == 0 ? Device.durationMs(result) : doubled;
+        }
+        assertEquals(2000, doubled, 300);
+        assertEquals(doubled * 4 / 3, Device.durationMs(result), 300);
+    }
+
+    @Test
     public void backCancels() throws Exception {
         SpeedActivity activity = start();
         activity.findViewById(R.id.tv_back).performClick();

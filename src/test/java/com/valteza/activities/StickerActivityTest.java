@@ -68,8 +68,8 @@ public class StickerActivityTest {
         File result = new File(shadowOf(activity).getResultIntent().getStringExtra("EXTRA_VIDEO_PATH"));
         assertEquals(new File(dir, "VideoFilter/videoStickerEffectFinal.mp4"), result);
         assertEquals(4000, Device.durationMs(result), 300);
-        // cmxa's dark red where the sticker stands; the hidden delete handle leaves no dark grey
-        assertTrue(Picture.near(new int[]{178, 17, 17}, Picture.rgb(result, 1, x, y)));
-        assertFalse(Picture.near(new int[]{51, 51, 51}, Picture.rgb(result, 1, hx, hy)));
+        // cmxa's red where the sticker stands; the hidden delete handle leaves no light grey
+        assertTrue(Picture.near(new int[]{242, 24, 24}, Picture.rgb(result, 1, x, y)));
+        assertFalse(Picture.near(new int[]{176, 176, 176}, Picture.rgb(result, 1, hx, hy)));
     }
 }

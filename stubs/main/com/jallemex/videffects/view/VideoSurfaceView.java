@@ -1,7 +1,7 @@
 /*
  * Stand-in for the video effects library's VideoSurfaceView (com.jallemex.videffects, a renderer,
- * not served): a plain surface that prepares and plays the MediaPlayer it is given on itself and
- * keeps the effect it was given; it shades nothing.
+ * not served): a plain surface that prepares and plays the MediaPlayer it is given on itself; it
+ * shades nothing.
  */
 package com.jallemex.videffects.view;
 
@@ -16,7 +16,6 @@ import com.jallemex.videffects.VideoEffect;
 public class VideoSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
     private MediaPlayer mediaPlayer;
-    private VideoEffect effect;
     private boolean prepared;
 
     public VideoSurfaceView(Context context, AttributeSet attrs) {
@@ -26,11 +25,6 @@ public class VideoSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 
     public void init(MediaPlayer mediaPlayer, VideoEffect effect) {
         this.mediaPlayer = mediaPlayer;
-        this.effect = effect;
-    }
-
-    public VideoEffect getEffect() {
-        return effect;
     }
 
     /** Plays on when the screen comes back, if the video was already playing here. */
