@@ -74,7 +74,8 @@ public class MusicTrimmerDialog  {
     private long totalAudioDuration = 0, currentAudioDuration = 0;
     private int musicFrom = 0,mCurrentPosition = 0;
     /**
-     * Length of the chosen range in milliseconds. Only the range listener sets it.
+     * Length of the chosen range in seconds: the whole track when it loads, then what the range
+     * listener sets.
      */
     private int trimDuration = 0;
     /**
@@ -249,10 +250,10 @@ public class MusicTrimmerDialog  {
                 mediaPlayer = null;
                 mHandler.removeCallbacks(audioRunnable);
                 isMusicPlayFirstTime=true;
-                // An untouched full range passes the original path through with no trim. Any other
-                // range goes to TrimAudio with the start as "mm:ss" and the length in
-                // milliseconds.
-                if (min_range.equalsIgnoreCase("00:00") && max_range.equalsIgnoreCase(max_audio_duration)){
+                // An untouched full range at volume 1.0 passes the original path through with no
+                // trim. Any other range or volume goes to TrimAudio with the start as "mm:ss" and
+                // the length in seconds.
+                if (min_range.equalsIgnoreCase("00:00") && max_range.equalsIgnoreCase(max_audio_duration) && musicVolume == 1.0f){
                     ((CreateMultipleVideoCollageActivity) context1).hideMusicLayout(current_audio_path, current_res_id_local ,false);
                 }
                 else {
@@ -301,7 +302,11 @@ public class MusicTrimmerDialog  {
 
                 tvTotalAudioTime.setText(convertSecToMin(totalAudioDuration));
                 sbAudioRange.setRangeValues(0, totalAudioDuration);
+                // Each song opens on its whole range at volume 1.0.
+                min_range = "00:00";
                 max_range = convertSecToMin(totalAudioDuration);
+                trimDuration = (int) totalAudioDuration;
+                musicVolume = 1.0f;
                 max_audio_duration = convertSecToMin(totalAudioDuration);
                 tvRange.setText("00:00" + " - " + max_audio_duration);
             } catch (IOException e) {

@@ -3121,12 +3121,34 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
 
     /**
-     * Stops the song and frame players and deletes frame files not marked by mediaPhotoFrameN. The
-     * activity is not closed here; it blurs the screen and shows the discard dialog.
+     * The activity is not closed here; it blurs the screen and shows the discard dialog. Its
+     * "Yes, discard" finishes the activity, and onDestroy then stops the players and deletes the
+     * frame files; Dismiss leaves the work as it was.
      */
     @Override
     public void onBackPressed() {
 
+
+        if (clChooseMusicBG.getVisibility() == View.VISIBLE) {
+            hideChooseMusicDialog();
+        }
+
+        // The blurred flag and the dimmed card mark the state shown behind the discard dialog.
+        blurred = true;
+        cardview.setAlpha(0.2f);
+        ViewHandler.getViewHandler().blurView(this, rootLayout);
+        DismissDialogClass.getInstance().showDismissDialog(this, getResources().getString(R.string.discard_work), getResources().getString(R.string.empty), getResources().getString(R.string.yes_discard), getResources().getString(R.string.empty));
+
+
+    }
+
+
+    /**
+     * Stops the song and frame players and deletes frame files not marked by mediaPhotoFrameN,
+     * whether the activity ends by the discard, by Done or otherwise.
+     */
+    @Override
+    protected void onDestroy() {
 
         try {
             if (songExists) {
@@ -3141,6 +3163,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+
         // A frame file is deleted only when its mediaPhotoFrameN flag is false.
         if (!mediaPhotoFrame1) {
             try {
@@ -3198,136 +3221,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         }
         // Each player is stopped and released in its own try block, so one failure does not skip
         // the rest.
-        try {
-            frameVideo1.stop();
-            frameVideo1.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            frameVideo2.stop();
-            frameVideo2.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            frameVideo3.stop();
-            frameVideo3.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            frameVideo4.stop();
-            frameVideo4.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            frameVideo5.stop();
-            frameVideo5.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        try {
-            frameVideo6.stop();
-            frameVideo6.release();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        if (clChooseMusicBG.getVisibility() == View.VISIBLE) {
-            hideChooseMusicDialog();
-        }
-
-        // The blurred flag and the dimmed card mark the state shown behind the discard dialog.
-        blurred = true;
-        cardview.setAlpha(0.2f);
-        ViewHandler.getViewHandler().blurView(this, rootLayout);
-        DismissDialogClass.getInstance().showDismissDialog(this, getResources().getString(R.string.discard_work), getResources().getString(R.string.empty), getResources().getString(R.string.yes_discard), getResources().getString(R.string.empty));
-
-
-    }
-
-
-    /**
-     * Runs the same cleanup as onBackPressed, because the activity can be destroyed without the
-     * back path.
-     */
-    @Override
-    protected void onDestroy() {
-
-        try {
-            if (songExists) {
-                if (Constants.checkString(sngPath)) {
-                    if (songMediaPlayer.isPlaying()) {
-                        songMediaPlayer.stop();
-                        songMediaPlayer.release();
-                    }
-                }
-            }
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
-
-        if (!mediaPhotoFrame1) {
-            try {
-                File file = new File(framePath1);
-                file.delete();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
-        if (!mediaPhotoFrame2) {
-            try {
-                File file = new File(framePath2);
-                file.delete();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
-        if (!mediaPhotoFrame3) {
-            try {
-                File file = new File(framePath3);
-                file.delete();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
-        if (!mediaPhotoFrame4) {
-            try {
-                File file = new File(framePath4);
-                file.delete();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
-        if (!mediaPhotoFrame5) {
-            try {
-                File file = new File(framePath5);
-                file.delete();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
-        if (!mediaPhotoFrame6) {
-            try {
-                File file = new File(framePath6);
-                file.delete();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-        }
         try {
             frameVideo1.stop();
             frameVideo1.release();
@@ -3787,7 +3680,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 										
 										"-ar", "22050",
 										
-										"-t", "00:00:10",
 										"-c:v", "libx264",
 										"-preset",
 										"superfast", finalOutput };
@@ -6985,11 +6877,16 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
     }
 
     private void onDoneClickFun() {
-        // The output path goes to MainActivity under EXTRA_VIDEO_PATH. finish() removes this
+        // The output path goes to MainActivity under EXTRA_VIDEO_PATH: as the result when the
+        // hub's collage picker handed its request on, else in a new hub. finish() removes this
         // screen from the back stack.
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.putExtra("EXTRA_VIDEO_PATH", finalOutput);
-        startActivity(mainIntent);
+        if (getCallingActivity() != null) {
+            setResult(RESULT_OK, mainIntent);
+        } else {
+            startActivity(mainIntent);
+        }
         finish();
     }
 

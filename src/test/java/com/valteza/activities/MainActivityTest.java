@@ -42,24 +42,24 @@ public class MainActivityTest {
     }
 
     /** The hub editing the video, as the home screen starts it. */
-    static MainActivity hub(File video) {
+    public static MainActivity hub(File video) {
         return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
     }
 
     /** Taps the tool on the hub and starts the screen that it asks for, as the system would. */
-    static Activity open(MainActivity main, int tool) throws Exception {
+    public static Activity open(MainActivity main, int tool) throws Exception {
         main.findViewById(tool).performClick();
         Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
     }
 
     /** Hands the finished screen's result to the hub, as the system does; answers what the hub plays then. */
-    static String backToHub(MainActivity main, Activity screen) {
+    public static String backToHub(MainActivity main, Activity screen) {
         shadowOf(main).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         return playing(main);
     }
 
-    static String playing(MainActivity main) {
+    public static String playing(MainActivity main) {
         return shadowOf((VideoView) main.findViewById(R.id.video_view)).getVideoURIString();
     }
 

@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.valteza.Device;
@@ -159,7 +160,7 @@ public class CollageMusicTest {
     }
 
     @Test
-    public void muteSilencesTheSongAndDeleteAndCloseLeaveTheTrimmer() throws Exception {
+    public void muteSilencesAnUntrimmedSongAndDeleteAndCloseLeaveTheTrimmer() throws Exception {
         click(R.id.tv_music_tracks);
         click(row(1, R.id.iv_right_add));
         click(trimmer().findViewById(R.id.iv_delete));
@@ -178,13 +179,41 @@ public class CollageMusicTest {
         click(R.id.iv_tab_music);
         click(R.id.tv_music_tracks);
         click(row(1, R.id.iv_right_add));
-        View range = trimmer().findViewById(R.id.sb_audio_range);
-        float padding = field(range, "padding");
-        drag(range, range.getWidth() - padding, range.getWidth() - padding - 1);
         click(trimmer().findViewById(R.id.iv_mute_audio));
         click(trimmer().findViewById(R.id.iv_done));
         Device.idleUntilFfmpegDone();
-        assertTrue(Device.meanVolume(new File(Constants.cachePath, "collage_trimmed_volume_audio.mp3")) < -80);
+        assertTrue(Device.meanVolume(saveCollage()) < -80);
+    }
+
+    @Test
+    public void theVolumeIsSetOnAnUntrimmedSong() throws Exception {
+        File song = Device.media(new File(dir, "Music/song.mp3"), 8, 0, 0);
+        Gallery.add(editor, song, "audio/mpeg");
+        click(R.id.tv_galary);
+        click(row(0, R.id.iv_right_add));
+        SeekBar volume = trimmer().findViewById(R.id.sb_mute_audio);
+        drag(volume, volume.getPaddingLeft() + (volume.getWidth() - volume.getPaddingLeft() - volume.getPaddingRight()) * 0.2f, volume.getWidth() * 0.2f);
+        assertEquals(3, volume.getProgress(), 1);
+        click(trimmer().findViewById(R.id.iv_done));
+        Device.idleUntilFfmpegDone();
+
+        File set = new File(Constants.cachePath, "collage_trimmed_volume_audio.mp3");
+        assertEquals(8000, Device.durationMs(set), 300);
+        assertEquals(Device.meanVolume(song) + 20 * Math.log10(volume.getProgress() / 10.0), Device.meanVolume(set), 1.5);
+    }
+
+    @Test
+    public void aLongerSongEndsWithTheLongestClipOfLayout0() throws Exception {
+        editor = editor(0);
+        fill(editor, 1, Device.media(new File(dir, "DCIM/long.mp4"), 12, 320, 240));
+        fill(editor, 2, photo(new File(dir, "DCIM"), "photo", "blue"));
+        Gallery.add(editor, Device.media(new File(dir, "Music/long.mp3"), 15, 0, 0), "audio/mpeg");
+        click(R.id.iv_tab_music);
+        click(R.id.tv_galary);
+        click(row(0, R.id.iv_right_add));
+        click(trimmer().findViewById(R.id.iv_done));
+        Device.idleUntilFfmpegDone();
+        assertEquals(12000, Device.durationMs(saveCollage()), 400);
     }
 
     private static float field(Object target, String name) throws Exception {

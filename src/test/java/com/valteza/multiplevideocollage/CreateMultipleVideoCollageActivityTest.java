@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 
 import com.valteza.Device;
 import com.valteza.activities.MainActivity;
+import com.valteza.activities.MainActivityTest;
 import com.valteza.activities.VideoCompressAndLimitActivity;
 import com.valteza.videofilter.R;
 
@@ -77,8 +78,10 @@ public class CreateMultipleVideoCollageActivityTest {
     }
 
     @Test
-    public void aLayoutChosenOnAPageOpensInTheEditor() {
-        MultipleCollageActivity chooser = Robolectric.buildActivity(MultipleCollageActivity.class).setup().get();
+    public void aLayoutChosenOnAPageFromTheHubOpensInTheEditorWhoseDoneReturnsTheCollageToTheHub() throws Exception {
+        File media = new File(dir, "DCIM");
+        MainActivity main = MainActivityTest.hub(Device.media(new File(dir, "edited.mp4"), 2, 320, 240));
+        Activity chooser = MainActivityTest.open(main, R.id.collage_image);
         ViewPager pager = chooser.findViewById(R.id.pager);
         pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
@@ -92,6 +95,25 @@ public class CreateMultipleVideoCollageActivityTest {
         assertTrue(chooser.isFinishing());
         CreateMultipleVideoCollageActivity editor = Robolectric.buildActivity(CreateMultipleVideoCollageActivity.class, open).setup().get();
         assertTrue(editor.findViewById(R.id.mcf4) != null && editor.findViewById(R.id.mcf5) == null);
+        // as the system hands the hub's request on
+        if ((open.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0) {
+            shadowOf(editor).setCallingActivity(main.getComponentName());
+        }
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 2, 320, 240));
+        for (int frame = 2; frame <= 4; frame++) {
+            fill(editor, frame, photo(media, "photo" + frame, "red"));
+        }
+        editor.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+
+        for (Intent started; (started = shadowOf(editor).getNextStartedActivity()) != null; ) {
+            assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(MainActivity.class.getName()));
+        }
+        assertTrue(editor.isFinishing());
+        shadowOf(main).receiveResult(chooser.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        File collage = new File(MainActivityTest.playing(main));
+        assertTrue(collage.getPath(), collage.getPath().matches(dir + "/VideoFilter/\\d+_video_collage\\.mp4"));
+        assertEquals(2000, Device.durationMs(collage), 300);
     }
 
     @Test
@@ -155,6 +177,23 @@ public class CreateMultipleVideoCollageActivityTest {
     }
 
     @Test
+    public void backThenDismissKeepsTheWorkThatDoneSaves() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(0);
+        File media = new File(dir, "DCIM");
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 2, 320, 240));
+        fill(editor, 2, photo(media, "photo", "red"));
+        editor.findViewById(R.id.tv_back).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dismiss).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+
+        File output = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("EXTRA_VIDEO_PATH"));
+        assertEquals(2000, Device.durationMs(output), 300);
+    }
+
+    @Test
     public void backAsksToDiscardAndTheTooltipsShowOnFirstLaunchAndOnRequest() {
         CreateMultipleVideoCollageActivity editor = editor(0);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
@@ -169,6 +208,7 @@ public class CreateMultipleVideoCollageActivityTest {
         CreateMultipleVideoCollageActivity again = editor(0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         again.findViewById(R.id.iv_tooltip).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 }

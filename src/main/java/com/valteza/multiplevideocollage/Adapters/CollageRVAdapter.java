@@ -103,6 +103,8 @@ public class CollageRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     Intent intent = new Intent(context, CreateMultipleVideoCollageActivity.class);
                     intent.putExtra("position", pos);
+                    // The hub's request, if any, goes on to the editor, which answers it.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                     context.startActivity(intent);
                     ((MultipleCollageActivity) context).finish();
 
