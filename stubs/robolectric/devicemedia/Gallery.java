@@ -19,6 +19,8 @@ import android.provider.MediaStore;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class Gallery extends ContentProvider {
@@ -61,17 +63,19 @@ public class Gallery extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> segments = uri.getPathSegments();
-        int known = segments.size() > 3 ? 2 : 1;
-        String where = "kind = ?" + (known == 2 ? " AND _id = ?" : "") + (selection == null ? "" : " AND (" + selection + ")");
-        String[] args = new String[known + (selectionArgs == null ? 0 : selectionArgs.length)];
-        args[0] = segments.get(1);
-        if (known == 2) {
-            args[1] = segments.get(3);
+        List<String> args = new ArrayList<>(segments.subList(1, 2));
+        String where = "kind = ?";
+        if (segments.size() > 3) {
+            where += " AND _id = ?";
+            args.add(segments.get(3));
+        }
+        if (selection != null) {
+            where += " AND (" + selection + ")";
         }
         if (selectionArgs != null) {
-            System.arraycopy(selectionArgs, 0, args, known, selectionArgs.length);
+            args.addAll(Arrays.asList(selectionArgs));
         }
-        return db.query("files", projection, where, args, null, null, sortOrder);
+        return db.query("files", projection, where, args.toArray(new String[0]), null, null, sortOrder);
     }
 
     @Override

@@ -65,17 +65,18 @@ public class SpeedActivityTest {
     public void speedAppliedFromTheHubToItsOwnResultKeepsTheNewSpeed() throws Exception {
         MainActivity main = MainActivityTest.hub(Device.media(video, 4, 320, 240));
         File result = new File(dir, "VideoFilter/videoCollageSpeedFinal.mp4");
-        long doubled = 0;
-        for (int speed : new int[]{R.id.speed_inc_min, R.id.speed_dec_min}) {
+        int[] speeds = {R.id.speed_inc_min, R.id.speed_dec_min};
+        long[] lengths = new long[speeds.length];
+        for (int i = 0; i < speeds.length; i++) {
             Activity activity = MainActivityTest.open(main, R.id.speed_image);
-            activity.findViewById(speed).performClick();
+            activity.findViewById(speeds[i]).performClick();
             Device.idleUntilFfmpegDone();
             activity.findViewById(R.id.tv_done).performClick();
             assertEquals(result.getPath(), MainActivityTest.backToHub(main, activity));
-            doubled = doubled == 0 ? Device.durationMs(result) : doubled;
+            lengths[i] = Device.durationMs(result);
         }
-        assertEquals(2000, doubled, 300);
-        assertEquals(doubled * 4 / 3, Device.durationMs(result), 300);
+        assertEquals(2000, lengths[0], 300);
+        assertEquals(lengths[0] * 4 / 3, lengths[1], 300);
     }
 
     @Test
