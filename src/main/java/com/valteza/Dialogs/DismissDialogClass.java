@@ -60,12 +60,14 @@ public class DismissDialogClass {
     public void showDismissDialog(Context context, String tittle, String message, String button1, String button2) {
 
         // Only logs when a dialog is already showing and no context is given. Every other call
-        // builds a new Dialog and replaces the stored reference.
+        // dismisses a prompt still showing, then builds a new Dialog and replaces the stored
+        // reference.
         if (dismissDialog != null && dismissDialog.isShowing() && context == null)
             Log.e("NULL_DIALOG", "in DismissDialogClass");
         else {
             try {
 
+                dismiss();
                 dismissDialog = new Dialog(context);
                 dismissDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dismissDialog.setContentView(R.layout.dialog_dismiss_layout);

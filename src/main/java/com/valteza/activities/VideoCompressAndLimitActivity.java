@@ -336,16 +336,15 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
                         // without them are skipped, and start must also be past index 0.
                         if (start > 0 && end > 0) {
                             String time = p.substring(start, end);
-                            // Only seconds and hundredths are read from the "time=HH:MM:SS.xx"
-                            // field. For example, "time=00:00:12.34" gives "12.34", which splits
-                            // into 12 and 34, so checkTime is 12*1000 + 34 = 12034. Hours and
-                            // minutes are not counted.
+                            // The "time=HH:MM:SS.xx" field is read in milliseconds. For example,
+                            // "time=00:00:12.34" gives "12.34", which splits into 12 and 34, so
+                            // checkTime is 12*1000 + 34*10 = 12340; hours and minutes add theirs.
                             String[] timeSplit = time.trim().substring(11, 16).toString().trim().split("\\.");
-                            double checkTime = ((Integer.parseInt(timeSplit[0]) * 1000) + (Integer.parseInt(timeSplit[1])));
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             double ch = Double.parseDouble("" + (checkVal * x));
                             // x is the next whole percent not yet shown, so the view updates only
                             // when progress crosses a new percent. With checkVal 290, a time of
-                            // 12034 gives 41%, and x becomes 42.
+                            // 12340 gives 42%, and x becomes 43.
                             if (checkTime >= ch) {
                                 int percent = (int) ((checkTime) / checkVal);
                                 y = percent;
@@ -430,6 +429,11 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
                 afterCheckSpaceRumCmd(retriever);
             } catch (IOException e) {
                 Log.e("TrimFinalVideo_Excp=", e + "");
+                try {
+                    retriever.release();
+                } catch (Exception releaseException) {
+                    releaseException.printStackTrace();
+                }
             }
         }
 
