@@ -735,9 +735,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 }else {
                     String videoPath=getPath(selectedUri);
 
-                    // The slot is marked as a video now, but its path and view change only when
-                    // the frame11 result arrives.
-                    mediaPhotoFrame1=false;
+                    // The slot becomes a video, with its path and view, only when the frame11
+                    // result arrives; a cancelled compress keeps what the slot held.
 
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
@@ -774,8 +773,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                     String videoPath=getPath(selectedUri);
 
-                    mediaPhotoFrame2=false;
-
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
                     it.putExtra("comeFrom","CMVC");
@@ -809,8 +806,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 }else {
 
                     String videoPath=getPath(selectedUri);
-
-                    mediaPhotoFrame3=false;
 
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
@@ -846,8 +841,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                     String videoPath=getPath(selectedUri);
 
-                    mediaPhotoFrame4=false;
-
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
                     it.putExtra("comeFrom","CMVC");
@@ -882,8 +875,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                     String videoPath=getPath(selectedUri);
 
-                    mediaPhotoFrame5=false;
-
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
                     it.putExtra("comeFrom","CMVC");
@@ -917,8 +908,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 }else {
 
                     String videoPath=getPath(selectedUri);
-
-                    mediaPhotoFrame6=false;
 
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);

@@ -211,4 +211,25 @@ public class CreateMultipleVideoCollageActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
+
+    @Test
+    public void aPhotoFrameWhoseVideoPickIsCancelledStaysAPhotoAndIsKept() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(2);
+        File media = new File(dir, "DCIM");
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 2, 320, 240));
+        File kept = photo(media, "photo2", "red");
+        fill(editor, 2, kept);
+        fill(editor, 3, photo(media, "photo3", "blue"));
+        editor.findViewById(R.id.mcf2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_tv).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.add(editor, Device.media(new File(media, "other.mp4"), 1, 320, 240), "video/mp4")));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        editor.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+
+        File output = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("EXTRA_VIDEO_PATH"));
+        assertEquals(2000, Device.durationMs(output), 300);
+        assertTrue(kept.isFile());
+    }
 }
