@@ -1614,18 +1614,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                         // line is parsed.
                         if (start > 0 && end > 0) {
                             String time = p.substring(start, end);
-                            // For example, "time=00:00:12.34 bitrate" is cut to
-                            // "time=00:00:12.34". Characters 11 to 16 give "12.34", which splits
-                            // into "12" and "34". Only the seconds and hundredths fields are read.
+                            // For example, "time=00:01:12.34 bitrate" is cut to
+                            // "time=00:01:12.34". Characters 5 to 7 give the hours "00", 8 to 10
+                            // the minutes "01", and 11 to 16 give "12.34", which splits into "12"
+                            // and "34".
                             String[] timeSplit = time.trim().substring(11, 16).toString().trim().split("\\.");
-                            // Continuing the example: 12 * 1000 + 34 = 12034.
-                            double checkTime = (Integer.parseInt(timeSplit[0]) * 1000) + (Integer.parseInt(timeSplit[1]));
+                            // Continuing the example: (1 * 60 + 12) * 1000 + 34 * 10 = 72340.
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             double ch = Double.parseDouble((checkVal * x) + "");
                             // The bar redraws only after the time passes the next whole percent.
-                            // With checkVal 300 and x 41, the next update comes at 12300.
+                            // With checkVal 900 and x 80, the next update comes at 72000.
                             if (checkTime >= ch) {
-                                // Continuing the example: 12034 / 300 gives 40, so 40% is shown
-                                // and x becomes 41.
+                                // Continuing the example: 72340 / 900 gives 80, so 80% is shown
+                                // and x becomes 81.
                                 int percent = (int) (checkTime / checkVal);
                                 y = percent;
                                 // The bar is held at 99 at most, so 100% is shown only in

@@ -232,4 +232,15 @@ public class CreateMultipleVideoCollageActivityTest {
         assertEquals(2000, Device.durationMs(output), 300);
         assertTrue(kept.isFile());
     }
+
+    @Test
+    public void theSaveProgressCountsMinutes() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(0);
+        File media = new File(dir, "DCIM");
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 66, 320, 240));
+        fill(editor, 2, photo(media, "photo", "red"));
+        editor.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+        assertTrue("" + editor.y, editor.y >= 95);
+    }
 }
