@@ -2983,17 +2983,15 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
     }
 
     /**
-     * Returns the DATA column of the first row for uri, or null when the query returns no cursor.
+     * Returns the DATA column of the first row for uri, or null when the query returns no row.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(uri, projection, null, null, null);
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToFirst()) {
 
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The result of moveToFirst is not checked before the column is read.
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         }
         return null;
@@ -6632,8 +6630,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
 
     /**
-     * Returns null when the media query gives no cursor. Otherwise it decodes the picked image and
-     * rotates it upright using its EXIF orientation tag.
+     * Returns null when the media query gives no row or the row no file that decodes. Otherwise it
+     * decodes the picked image and rotates it upright using its EXIF orientation tag.
      */
     public Bitmap correctBitmap(Uri imageUri) {
         int orientation = 1;
@@ -6643,9 +6641,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         String[] medData = {MediaStore.Images.Media.DATA};
         Matrix mat = null;
         Cursor picCursor = managedQuery(pickedUri, medData, null, null, null);
-        if (picCursor != null) {
+        if (picCursor != null && picCursor.moveToFirst()) {
             int index = picCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            picCursor.moveToFirst();
             imgPath = picCursor.getString(index);
             BitmapFactory.Options bmpOptions = new BitmapFactory.Options();
             // A bounds-only decode returns no pixels; it only fills the size fields of bmpOptions.
@@ -6673,7 +6670,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             bmpOptions.inSampleSize = sampleSize;
             bmpOptions.inJustDecodeBounds = false;
             btp = BitmapFactory.decodeFile(imgPath, bmpOptions);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(btp, 0, 0, btp.getWidth(), btp.getHeight(), mat, true);
+            Bitmap rotatedBitmap = btp == null ? null : Bitmap.createBitmap(btp, 0, 0, btp.getWidth(), btp.getHeight(), mat, true);
             re = rotatedBitmap;
         }
         return re;

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -231,6 +233,22 @@ public class CreateMultipleVideoCollageActivityTest {
         File output = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("EXTRA_VIDEO_PATH"));
         assertEquals(2000, Device.durationMs(output), 300);
         assertTrue(kept.isFile());
+    }
+
+    @Test
+    public void aPickedImageWithNoFileLeavesTheFrameToFill() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(0);
+        File media = new File(dir, "DCIM");
+        fill(editor, 2, photo(media, "photo", "red"));
+        editor.findViewById(R.id.mcf1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_tv).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
+        editor.findViewById(R.id.tv_done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please Select Media for all frames", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
