@@ -3964,7 +3964,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             // The comparison is strictly greater, so on a tie the earlier frame wins. If all
             // durations are equal, for example every frame is a photo and so 0, the index stays 0.
             // In that case, and whenever frame 1 is the longest, this loop never assigns
-            // largestVideoPath, so it keeps its earlier value (initially empty).
+            // largestVideoPath, so it keeps framePath1, which command() set before this call.
             for (int i = 1; i < durations.length; i++) {
                 if (durations[i] > largetst) {
                     largetst = durations[i];
