@@ -735,9 +735,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 }else {
                     String videoPath=getPath(selectedUri);
 
-                    // The slot is marked as a video now, but its path and view change only when
-                    // the frame11 result arrives.
-                    mediaPhotoFrame1=false;
+                    // The slot becomes a video, with its path and view, only when the frame11
+                    // result arrives; a cancelled compress keeps what the slot held.
 
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
@@ -774,8 +773,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                     String videoPath=getPath(selectedUri);
 
-                    mediaPhotoFrame2=false;
-
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
                     it.putExtra("comeFrom","CMVC");
@@ -809,8 +806,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 }else {
 
                     String videoPath=getPath(selectedUri);
-
-                    mediaPhotoFrame3=false;
 
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
@@ -846,8 +841,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                     String videoPath=getPath(selectedUri);
 
-                    mediaPhotoFrame4=false;
-
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
                     it.putExtra("comeFrom","CMVC");
@@ -882,8 +875,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                     String videoPath=getPath(selectedUri);
 
-                    mediaPhotoFrame5=false;
-
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
                     it.putExtra("comeFrom","CMVC");
@@ -917,8 +908,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 }else {
 
                     String videoPath=getPath(selectedUri);
-
-                    mediaPhotoFrame6=false;
 
                     Intent it=new Intent(CreateMultipleVideoCollageActivity.this,VideoCompressAndLimitActivity.class);
                     it.putExtra("EXTRA_VIDEO_PATH",videoPath);
@@ -1625,18 +1614,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                         // line is parsed.
                         if (start > 0 && end > 0) {
                             String time = p.substring(start, end);
-                            // For example, "time=00:00:12.34 bitrate" is cut to
-                            // "time=00:00:12.34". Characters 11 to 16 give "12.34", which splits
-                            // into "12" and "34". Only the seconds and hundredths fields are read.
+                            // For example, "time=00:01:12.34 bitrate" is cut to
+                            // "time=00:01:12.34". Characters 5 to 7 give the hours "00", 8 to 10
+                            // the minutes "01", and 11 to 16 give "12.34", which splits into "12"
+                            // and "34".
                             String[] timeSplit = time.trim().substring(11, 16).toString().trim().split("\\.");
-                            // Continuing the example: 12 * 1000 + 34 = 12034.
-                            double checkTime = (Integer.parseInt(timeSplit[0]) * 1000) + (Integer.parseInt(timeSplit[1]));
+                            // Continuing the example: (1 * 60 + 12) * 1000 + 34 * 10 = 72340.
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             double ch = Double.parseDouble((checkVal * x) + "");
                             // The bar redraws only after the time passes the next whole percent.
-                            // With checkVal 300 and x 41, the next update comes at 12300.
+                            // With checkVal 900 and x 80, the next update comes at 72000.
                             if (checkTime >= ch) {
-                                // Continuing the example: 12034 / 300 gives 40, so 40% is shown
-                                // and x becomes 41.
+                                // Continuing the example: 72340 / 900 gives 80, so 80% is shown
+                                // and x becomes 81.
                                 int percent = (int) (checkTime / checkVal);
                                 y = percent;
                                 // The bar is held at 99 at most, so 100% is shown only in
@@ -2993,17 +2983,15 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
     }
 
     /**
-     * Returns the DATA column of the first row for uri, or null when the query returns no cursor.
+     * Returns the DATA column of the first row for uri, or null when the query returns no row.
      */
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(uri, projection, null, null, null);
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToFirst()) {
 
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The result of moveToFirst is not checked before the column is read.
-            cursor.moveToFirst();
             return cursor.getString(column_index);
         }
         return null;
@@ -3976,7 +3964,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             // The comparison is strictly greater, so on a tie the earlier frame wins. If all
             // durations are equal, for example every frame is a photo and so 0, the index stays 0.
             // In that case, and whenever frame 1 is the longest, this loop never assigns
-            // largestVideoPath, so it keeps its earlier value (initially empty).
+            // largestVideoPath, so it keeps framePath1, which command() set before this call.
             for (int i = 1; i < durations.length; i++) {
                 if (durations[i] > largetst) {
                     largetst = durations[i];
@@ -6642,8 +6630,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
 
     /**
-     * Returns null when the media query gives no cursor. Otherwise it decodes the picked image and
-     * rotates it upright using its EXIF orientation tag.
+     * Returns null when the media query gives no row or the row no file that decodes. Otherwise it
+     * decodes the picked image and rotates it upright using its EXIF orientation tag.
      */
     public Bitmap correctBitmap(Uri imageUri) {
         int orientation = 1;
@@ -6653,9 +6641,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         String[] medData = {MediaStore.Images.Media.DATA};
         Matrix mat = null;
         Cursor picCursor = managedQuery(pickedUri, medData, null, null, null);
-        if (picCursor != null) {
+        if (picCursor != null && picCursor.moveToFirst()) {
             int index = picCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            picCursor.moveToFirst();
             imgPath = picCursor.getString(index);
             BitmapFactory.Options bmpOptions = new BitmapFactory.Options();
             // A bounds-only decode returns no pixels; it only fills the size fields of bmpOptions.
@@ -6683,7 +6670,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             bmpOptions.inSampleSize = sampleSize;
             bmpOptions.inJustDecodeBounds = false;
             btp = BitmapFactory.decodeFile(imgPath, bmpOptions);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(btp, 0, 0, btp.getWidth(), btp.getHeight(), mat, true);
+            Bitmap rotatedBitmap = btp == null ? null : Bitmap.createBitmap(btp, 0, 0, btp.getWidth(), btp.getHeight(), mat, true);
             re = rotatedBitmap;
         }
         return re;

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -210,5 +212,53 @@ public class CreateMultipleVideoCollageActivityTest {
         again.findViewById(R.id.iv_tooltip).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void aPhotoFrameWhoseVideoPickIsCancelledStaysAPhotoAndIsKept() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(2);
+        File media = new File(dir, "DCIM");
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 2, 320, 240));
+        File kept = photo(media, "photo2", "red");
+        fill(editor, 2, kept);
+        fill(editor, 3, photo(media, "photo3", "blue"));
+        editor.findViewById(R.id.mcf2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_tv).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.add(editor, Device.media(new File(media, "other.mp4"), 1, 320, 240), "video/mp4")));
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, new Intent());
+        editor.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+
+        File output = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("EXTRA_VIDEO_PATH"));
+        assertEquals(2000, Device.durationMs(output), 300);
+        assertTrue(kept.isFile());
+    }
+
+    @Test
+    public void aPickedImageWithNoFileLeavesTheFrameToFill() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(0);
+        File media = new File(dir, "DCIM");
+        fill(editor, 2, photo(media, "photo", "red"));
+        editor.findViewById(R.id.mcf1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_tv).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)));
+        editor.findViewById(R.id.tv_done).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please Select Media for all frames", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSaveProgressCountsMinutes() throws Exception {
+        CreateMultipleVideoCollageActivity editor = editor(0);
+        File media = new File(dir, "DCIM");
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 66, 320, 240));
+        fill(editor, 2, photo(media, "photo", "red"));
+        editor.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+        assertTrue("" + editor.y, editor.y >= 95);
     }
 }
