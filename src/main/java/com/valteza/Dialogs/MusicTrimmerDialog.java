@@ -250,6 +250,7 @@ public class MusicTrimmerDialog  {
                 mediaPlayer = null;
                 mHandler.removeCallbacks(audioRunnable);
                 isMusicPlayFirstTime=true;
+                isMusicPlaying=false;
                 // An untouched full range at volume 1.0 passes the original path through with no
                 // trim. Any other range or volume goes to TrimAudio with the start as "mm:ss" and
                 // the length in seconds.
@@ -346,6 +347,9 @@ public class MusicTrimmerDialog  {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         mediaPlayer = mp;
+                        // The track has ended, so the next tap plays it again.
+                        isMusicPlaying = false;
+                        ivPlayPauseAudio.setImageResource(R.mipmap.play_music);
                     }
                 });
             }
@@ -433,7 +437,7 @@ public class MusicTrimmerDialog  {
     }
 
     /**
-     * Releases the player, stops the loop, resets the first-play flag and dismisses. context1 must
+     * Releases the player, stops the loop, resets the play flags and dismisses. context1 must
      * be a CreateMultipleVideoCollageActivity or the cast throws.
      */
     public void closeMusicTrimmerDialog() {
@@ -446,6 +450,7 @@ public class MusicTrimmerDialog  {
         mediaPlayer = null;
         mHandler.removeCallbacks(audioRunnable);
         isMusicPlayFirstTime=true;
+        isMusicPlaying=false;
         musicTrimmerDialog.dismiss();
         ((CreateMultipleVideoCollageActivity) context1).hideMusicLayout();
     }

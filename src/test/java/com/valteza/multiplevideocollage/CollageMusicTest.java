@@ -34,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -214,6 +216,74 @@ public class CollageMusicTest {
         click(trimmer().findViewById(R.id.iv_done));
         Device.idleUntilFfmpegDone();
         assertEquals(12000, Device.durationMs(saveCollage()), 400);
+    }
+
+    @Test
+    public void aSongStoppedWithItsToggleStillOpensTheTrimmer() throws Exception {
+        // as on a device, a released player throws when it is used again
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        Gallery.add(editor, Device.media(new File(dir, "Music/song.mp3"), 8, 0, 0), "audio/mpeg");
+        click(R.id.tv_galary);
+        click(row(0, R.id.iv_play));
+        click(row(0, R.id.iv_play));
+        ShadowMediaPlayer.setCreateListener(null);
+        click(row(0, R.id.iv_right_add));
+        assertTrue(trimmer().isShowing());
+    }
+
+    @Test
+    public void aSecondTapBeforeTheListLaysOutAgainLeavesTheTrackPlaying() throws Exception {
+        click(R.id.tv_music_tracks);
+        View play = row(0, R.id.iv_play);
+        click(play);
+        // tapped again before the list has laid out its rows anew
+        click(play);
+        assertEquals(R.mipmap.pause_music, icon(row(0, R.id.iv_play)));
+    }
+
+    @Test
+    public void aTrackPlayedToItsEndShowsPlayAndPlaysAgainOnTheNextTap() throws Exception {
+        Gallery.add(editor, Device.media(new File(dir, "Music/song.mp3"), 3, 0, 0), "audio/mpeg");
+        click(R.id.tv_galary);
+        click(row(0, R.id.iv_play));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(R.mipmap.play_music, icon(row(0, R.id.iv_play)));
+        click(row(0, R.id.iv_play));
+        assertEquals(R.mipmap.pause_music, icon(row(0, R.id.iv_play)));
+
+        click(R.id.iv_tab_music);
+        click(R.id.tv_music_tracks);
+        click(row(1, R.id.iv_play));
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals(R.mipmap.play_music, icon(row(1, R.id.iv_play)));
+        click(row(1, R.id.iv_play));
+        assertEquals(R.mipmap.pause_music, icon(row(1, R.id.iv_play)));
+
+        click(row(1, R.id.iv_right_add));
+        ImageView toggle = trimmer().findViewById(R.id.iv_play_pause_audio);
+        click(toggle);
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals(R.mipmap.play_music, icon(toggle));
+        click(toggle);
+        assertEquals(R.mipmap.pause_music, icon(toggle));
+        click(trimmer().findViewById(R.id.iv_close));
+    }
+
+    @Test
+    public void aTrimmerOpenedAgainPlaysOnTheFirstTap() throws Exception {
+        click(R.id.tv_music_tracks);
+        click(row(1, R.id.iv_right_add));
+        click(trimmer().findViewById(R.id.iv_play_pause_audio));
+        click(trimmer().findViewById(R.id.iv_close));
+
+        click(R.id.iv_tab_music);
+        click(R.id.tv_music_tracks);
+        click(row(1, R.id.iv_right_add));
+        click(trimmer().findViewById(R.id.iv_play_pause_audio));
+        assertEquals(R.mipmap.pause_music, icon(trimmer().findViewById(R.id.iv_play_pause_audio)));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals("00:01", ((TextView) trimmer().findViewById(R.id.tv_current_audio_time)).getText().toString());
+        click(trimmer().findViewById(R.id.iv_close));
     }
 
     private static float field(Object target, String name) throws Exception {

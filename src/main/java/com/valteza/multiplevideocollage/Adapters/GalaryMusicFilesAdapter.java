@@ -131,14 +131,11 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
             iv_right_add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (getAdapterPosition() != -1 && mediaPlayer != null) {
-                        // The player is released and set to null, and the progress ticks are
+                    if (getAdapterPosition() != -1) {
+                        // The preview is stopped, its player released and the progress ticks
                         // stopped, before the trimmer opens. The next PlayMusic creates a fresh
                         // player.
-                        mediaPlayer.reset();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
-                        handler.removeCallbacks(runnable_progress);
+                        stopMusic();
 
                         MusicTrimmerDialog.getDialogInstance().showMusicTrimmerDialog(context, 0,
                                 data.get(getAdapterPosition()).getPath(), 1);
@@ -185,10 +182,11 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
 
                     velocity = 0;
                     mediaPlayer.reset();
+                    isMusicPlaying = false;
                     handler.removeCallbacks(runnable_progress);
-                    // When the song finishes, the row stays selected and its progress returns to
-                    // 0.
-                    data.get(position).setIs_selected(true);
+                    // When the song finishes, the row shows play again and its progress returns
+                    // to 0.
+                    data.get(position).setIs_selected(false);
                     data.get(position).setProgress(0);
                     notifyDataSetChanged();
 
@@ -200,13 +198,14 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
     }
 
     /**
-     * Leaves the released player in the field. Only PlayMusic replaces it with a usable one.
+     * Releases the player and clears the field. The next PlayMusic creates a new one.
      */
     public void stopMusic() {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.reset();
                 mediaPlayer.release();
+                mediaPlayer = null;
                 isMusicPlaying = false;
             } catch (Exception e) {
                 Log.e("StopMusicExcp", "" + e);

@@ -103,11 +103,11 @@ public class LocalMusicFilesAdapter extends RecyclerView.Adapter<LocalMusicFiles
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
-                    clickPosition = position;
-                    data.get(position).setSelected(true);
 
                     // -1 means the holder is no longer bound to an adapter position.
                     if (position != -1) {
+                        clickPosition = position;
+                        data.get(position).setSelected(true);
                         current_position = position;
                         last_position = position;
                         // stop the audio that is already playing, otherwise play this one
@@ -169,6 +169,10 @@ public class LocalMusicFilesAdapter extends RecyclerView.Adapter<LocalMusicFiles
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayerr) {
                     mediaPlayer = mediaPlayerr;
+                    // The track has ended, so the next tap plays it again and its row shows play.
+                    isMusicPlaying = false;
+                    mediaPlayerPlaying = false;
+                    notifyDataSetChanged();
                 }
             });
 
