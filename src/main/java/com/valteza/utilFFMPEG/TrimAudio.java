@@ -85,6 +85,8 @@ public class TrimAudio {
 					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					// No old or partial copy is left for the trim to use.
+					outputFile.delete();
 					return null;
 				}
 				return null;
@@ -94,8 +96,8 @@ public class TrimAudio {
 			protected void onPostExecute(Object o) {
 				super.onPostExecute(o);
 				MusicTrimmerDialog.getDialogInstance().showProgressBar(false);
-				// Runs on the UI thread after the copy, and runs whether or not the copy
-				// succeeded, since doInBackground returns null either way.
+				// Runs on the UI thread after the copy, whether or not it succeeded; a failed
+				// copy leaves no file, so the trim fails and says so.
 				trimVideo(context, sngPath, audioduration, startTime, trimDuration, musicVolume);
 
 			}
@@ -118,6 +120,8 @@ public class TrimAudio {
 					FileHandler.getFileHandler().CopyRAWtoSDCard(current_res_id, audioPath, context);
 				} catch (IOException e) {
 					Log.e("SaveAudio_Excp=", "" + e.getMessage());
+					// No old or partial copy is left for the trim to use.
+					new File(audioPath).delete();
 				}
 				return null;
 			}

@@ -286,6 +286,28 @@ public class CollageMusicTest {
         click(trimmer().findViewById(R.id.iv_close));
     }
 
+    @Test
+    public void aSongThatCannotBeCopiedFailsInsteadOfTheLastTrackBeingUsed() throws Exception {
+        click(R.id.tv_music_tracks);
+        click(row(0, R.id.iv_right_add));
+        click(trimmer().findViewById(R.id.iv_mute_audio));
+        click(trimmer().findViewById(R.id.iv_done));
+        Device.idleUntilFfmpegDone();
+
+        File song = Device.media(new File(dir, "Music/song.mp3"), 8, 0, 0);
+        Gallery.add(editor, song, "audio/mpeg");
+        click(R.id.iv_tab_music);
+        click(R.id.tv_galary);
+        click(row(0, R.id.iv_right_add));
+        // the song leaves the storage while the trimmer is open
+        assertTrue(song.delete());
+        click(trimmer().findViewById(R.id.iv_mute_audio));
+        click(trimmer().findViewById(R.id.iv_done));
+        Device.idleUntilFfmpegDone();
+        assertEquals("File is not supported.Please Select other File", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.cl_music_layout).getVisibility());
+    }
+
     private static float field(Object target, String name) throws Exception {
         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);
