@@ -109,7 +109,7 @@ public class CollageMusicTest {
     public void bundledTracksListAndPreviewAndAnUntouchedTrackGoesUnderTheCollage() throws Exception {
         click(R.id.tv_music_tracks);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.cl_music_layout).getVisibility());
-        assertEquals(18, list().getAdapter().getItemCount());
+        assertEquals(15, list().getAdapter().getItemCount());
         assertEquals("Inspirational", ((TextView) row(0, R.id.tv_song_name)).getText().toString());
         click(row(0, R.id.iv_play));
         assertEquals(R.mipmap.pause_music, icon(row(0, R.id.iv_play)));

@@ -41,10 +41,7 @@ public class MusicItem {
                 new MusicDTO("Melancho", R.raw.melancho,2200),
                 new MusicDTO("Love", R.raw.love,2200),
                 new MusicDTO("Landscap", R.raw.landscap,2200),
-                new MusicDTO("Joy", R.raw.joy,2200),
-                new MusicDTO("Melancho", R.raw.melancho,2200),
-                new MusicDTO("Love", R.raw.love,2200),
-                new MusicDTO("Landscap", R.raw.landscap,2200)
+                new MusicDTO("Joy", R.raw.joy,2200)
 
         );
     }
