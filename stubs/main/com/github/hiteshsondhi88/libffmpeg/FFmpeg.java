@@ -30,6 +30,9 @@ public class FFmpeg {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean running;
+    /** Counts the commands run; a killed command's number is passed, so its callbacks are dropped. */
+    private volatile int commands;
+    private Process process;
 
     private FFmpeg() {
     }
@@ -66,6 +69,7 @@ public class FFmpeg {
             throw new FFmpegCommandAlreadyRunningException("FFmpeg command is already running, you are only allowed to run single command at a time");
         }
         running = true;
+        final int number = ++commands;
         final List<String> command = new ArrayList<>();
         command.add(binary());
         command.addAll(Arrays.asList(cmd));
@@ -78,6 +82,13 @@ public class FFmpeg {
                 try {
                     Process process = new ProcessBuilder(command).redirectErrorStream(true)
                             .redirectInput(new File("/dev/null")).start();
+                    synchronized (FFmpeg.this) {
+                        if (number == commands) {
+                            FFmpeg.this.process = process;
+                        } else {
+                            process.destroy();
+                        }
+                    }
                     BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                     String line;
                     while ((line = reader.readLine()) != null) {
@@ -86,7 +97,9 @@ public class FFmpeg {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                handler.onProgress(progress);
+                                if (number == commands) {
+                                    handler.onProgress(progress);
+                                }
                             }
                         });
                     }
@@ -100,6 +113,9 @@ public class FFmpeg {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (number != commands) {
+                            return;
+                        }
                         running = false;
                         if (success) {
                             handler.onSuccess(result);
@@ -115,5 +131,19 @@ public class FFmpeg {
 
     public boolean isFFmpegCommandRunning() {
         return running;
+    }
+
+    /** Stops the running command's process; as in the library, its handler hears nothing more. */
+    public synchronized boolean killRunningProcesses() {
+        if (!running) {
+            return false;
+        }
+        commands++;
+        running = false;
+        if (process != null) {
+            process.destroy();
+            process = null;
+        }
+        return true;
     }
 }
