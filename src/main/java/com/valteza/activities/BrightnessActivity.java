@@ -237,10 +237,9 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
                 break;
             case R.id.tv_done:
                 // lutyuv multiplies the luma of every pixel by the chosen factor, e.g. y=val*1.5
-                // at progress 15. The string is split on single spaces, so the input and output
-                // paths must contain none.
-                final String[] command = ("-y -i " + videoInputPath + " -strict experimental -vf lutyuv=y=val*" + progressValue
-                        + " -s 320x240 -r 25 -b:v 500k -minrate 500k -maxrate 500k -vcodec mpeg4 -ab 48000 -ac 2 -ar 22050 -c:v libx264 -preset superfast " + videoOutputPath).split(" ");
+                // at progress 15. Each path is one argument, so it may contain spaces.
+                final String[] command = {"-y", "-i", videoInputPath, "-strict", "experimental", "-vf", "lutyuv=y=val*" + progressValue,
+                        "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", videoOutputPath};
 
                 if (command.length != 0) {
                     execFFmpegBinary(command);
@@ -277,6 +276,12 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
+        // The preview stops while the screen is hidden; onResume plays it on. A finishing screen
+        // has released its player already.
+        mVideoView.onPause();
+        if (!isFinishing() && mMediaPlayer.isPlaying()) {
+            mMediaPlayer.pause();
+        }
     }
 
     @Override
@@ -287,8 +292,9 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        // Leaving without saving releases the player, removes any partial output and reports
-        // RESULT_CANCELED.
+        // Leaving without saving stops a running encode, releases the player, removes any
+        // partial output and reports RESULT_CANCELED.
+        ffmpeg.killRunningProcesses();
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
@@ -376,20 +382,21 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
 
                         if ((start > 0) && (end > 0)) {
                             String time = p.substring(start, end);
-                            // From "time=00:00:23.45" characters 11..15 give "23.45", which is
-                            // split into "23" and "45" and combined as 23 * 1000 + 45 = 23045.
+                            // From "time=00:01:23.45" characters 5..6 give the hours, 8..9 the
+                            // minutes and 11..15 "23.45", which is split into "23" and "45" and
+                            // combined as (1 * 60 + 23) * 1000 + 45 * 10 = 83450.
                             String finalTime = time.trim().substring(11, 16).toString().trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
-                            double checkTime = (Integer.parseInt(timeSplit[0]) * 1000) + (Integer.parseInt(timeSplit[1]));
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
                             double ch = Double.parseDouble("" + (checkVal * x));
                             System.out.println("break time after multiplication  " + ch);
 
                             // The bar updates only once checkTime reaches the next step. With
-                            // checkVal 900 and checkTime 23045, percent is 25, x becomes 26 and
-                            // the next update waits for 23400.
+                            // checkVal 900 and checkTime 83450, percent is 92, x becomes 93 and
+                            // the next update waits for 83700.
                             if (checkTime >= ch) {
                                 int percent = (int) (checkTime / checkVal);
                                 y = percent;

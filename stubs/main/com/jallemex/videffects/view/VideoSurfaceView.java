@@ -27,6 +27,10 @@ public class VideoSurfaceView extends SurfaceView implements SurfaceHolder.Callb
         this.mediaPlayer = mediaPlayer;
     }
 
+    /** The screen goes away: the renderer's thread would pause; this plain surface has none. */
+    public void onPause() {
+    }
+
     /** Plays on when the screen comes back, if the video was already playing here. */
     public void onResume() {
         if (prepared && !mediaPlayer.isPlaying()) {
