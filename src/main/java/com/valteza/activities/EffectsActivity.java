@@ -235,6 +235,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
+        // A render still running is stopped, so it cannot delete the source afterwards.
+        ffmpeg.killRunningProcesses();
         try {
             // waterMarkerPath and outputPath stay null until Done is pressed. new File(null) then
             // throws NullPointerException, which the catch absorbs.
@@ -266,6 +268,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                 // A value of -1 means no effect has been tapped yet.
                 if (checkEffectSelectedOrNot == -1) {
                     Toast.makeText(getApplicationContext(), "Please select atleast one effect", Toast.LENGTH_SHORT).show();
+                } else if (vidWidth == 0 || vidHeight == 0) {
+                    // Without the video's size from its metadata the overlay cannot be fitted.
+                    Toast.makeText(this, "Failed to save Video", Toast.LENGTH_SHORT).show();
                 } else {
 
                     Bitmap bm = BitmapFactory.decodeResource(this.getResources(), effectsArr[checkEffectSelectedOrNot]);
@@ -301,10 +306,9 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                     }
 
                     String s = "-y -i " + videoInputPath + " -i " + waterMarkerPath + " -filter_complex overlay=main_w-overlay_w:main_h-overlay_h -preset superfast " + outputPath;
-                    // Only this string is run. It is split on single spaces, so each path must be
-                    // free of spaces or it turns into several arguments.
-                    String cmd = "-y -i " + videoInputPath + " -i " + waterMarkerPath + " -filter_complex overlay=main_w-overlay_w:main_h-overlay_h -s 320x240 -r 25 -b:v 500k -minrate 500k -maxrate 500k -vcodec mpeg4 -ab 48000 -ac 2 -ar 22050 -c:v libx264 -preset superfast "+outputPath;
-                    String[] command = cmd.split(" ");
+                    // Only this command is run. Each path is one argument, so it may contain
+                    // spaces.
+                    String[] command = {"-y", "-i", videoInputPath, "-i", waterMarkerPath, "-filter_complex", "overlay=main_w-overlay_w:main_h-overlay_h", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", outputPath};
                     if (command.length != 0) {
                         execFFmpegBinary(command);
                     } else {
@@ -397,13 +401,14 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                         // same reason.
                         if (start > 0 && end > 0) {
                             String time = p.substring(start, end);
-                            // FFmpeg progress lines carry a field like "time=00:00:05.12
-                            // bitrate=..."; the cut from index 11 to 16 of that field keeps
-                            // "05.12", which becomes checkTime 5 * 1000 + 12 = 5012.
+                            // FFmpeg progress lines carry a field like "time=00:01:05.12
+                            // bitrate=..."; index 5 to 7 of that field holds the hours, 8 to 10
+                            // the minutes, and the cut from 11 to 16 keeps "05.12", so checkTime
+                            // is (1 * 60 + 5) * 1000 + 12 * 10 = 65120.
                             String finalTime = time.trim().substring(11, 16).toString().trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
-                            double checkTime = Integer.parseInt(timeSplit[0]) * 1000 + Integer.parseInt(timeSplit[1]);
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
 
@@ -411,8 +416,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                             System.out.println("break time after multiplication  " + ch);
 
                             // x is the next whole percent not yet shown, so the bar only moves
-                            // forward. With a 20000 ms video, checkVal is 200; a checkTime of 5012
-                            // passes 200 * x, gives y = 25, and the next threshold becomes 26.
+                            // forward. With a 100000 ms video, checkVal is 1000; a checkTime of
+                            // 65120 passes 1000 * x, gives y = 65, and the next threshold becomes 66.
                             if (checkTime >= ch) {
 
                                 y = (int) (checkTime / checkVal);

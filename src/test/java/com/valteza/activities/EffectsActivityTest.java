@@ -1,6 +1,7 @@
 package com.valteza.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.function.IntSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsActivityTest {
@@ -62,5 +65,38 @@ public class EffectsActivityTest {
         File effect = chooseAndRender(main, R.id.effects_image, "Please select atleast one effect", 0, R.drawable.image1);
         assertEquals(new File(dir, "VideoFilter/videoCollageEffectFinal.mp4"), effect);
         chooseAndRender(main, R.id.overlay_image, "Please select atleast one effect", 3, R.drawable.image4);
+    }
+
+    /** From the hub: the tool opens its screen, the user taps the first image and Done. */
+    static Activity render(MainActivity main, int tool) throws Exception {
+        Activity activity = MainActivityTest.open(main, tool);
+        Device.tap(((GridView) activity.findViewById(R.id.filer_gridview)).getChildAt(0));
+        activity.findViewById(R.id.tv_done).performClick();
+        return activity;
+    }
+
+    /** The user watches the render until its progress shows 10%. */
+    static void watch(IntSupplier percent) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60_000; percent.getAsInt() < 10 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void backDuringTheRenderKeepsTheVideoAndALongClipInAFolderWithASpaceRendersToTheEnd() throws Exception {
+        File video = Device.media(new File(Environment.getExternalStorageDirectory(), "My Videos/clip.mp4"), 66, 320, 240);
+        MainActivity main = MainActivityTest.hub(video);
+        EffectsActivity activity = (EffectsActivity) render(main, R.id.effects_image);
+        watch(() -> activity.y);
+        activity.findViewById(R.id.tv_back).performClick();
+        Device.idleUntilFfmpegDone();
+        assertEquals(video.getPath(), MainActivityTest.backToHub(main, activity));
+        assertTrue(video.exists());
+
+        EffectsActivity effects = (EffectsActivity) render(main, R.id.effects_image);
+        Device.idleUntilFfmpegDone();
+        assertEquals(Activity.RESULT_OK, shadowOf(effects).getResultCode());
+        assertTrue("progress " + effects.y, effects.y >= 95);
     }
 }
