@@ -119,6 +119,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoInputPath);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // The duration metadata is in milliseconds. checkVal is one hundredth of it, for
             // example 20000 ms gives 200.
             videoDuration = Double.parseDouble(time);
@@ -180,10 +185,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(path);
 
-            // Height and width stay 0 if the metadata cannot be read.
+            // Height and width stay 0 if the metadata cannot be read, and Done then saves nothing.
             vidHeight = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             vidWidth = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        } catch (IllegalArgumentException exx) {
+            metaRetriever.release();
+        } catch (IllegalArgumentException | IOException exx) {
             exx.printStackTrace();
 
         }
@@ -270,6 +276,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
     public void onBackPressed() {
         //Delete Temp Video and Image
 
+        // A filter still running is stopped, so it cannot delete the source afterwards.
+        ffmpeg.killRunningProcesses();
+
         //water marker image path
         try
         {
@@ -309,6 +318,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                 // -1 means no effect has been picked yet. It is only replaced by a grid tap.
                 if (checkEffectSelectedOrNot == -1) {
                     Toast.makeText(getApplicationContext(), "Please select atleast one filter effect", Toast.LENGTH_SHORT).show();
+                } else if (vidWidth == 0 || vidHeight == 0) {
+                    // Without the video's size the frame cannot be fitted to it.
+                    Toast.makeText(this, "Failed to save Video", Toast.LENGTH_SHORT).show();
                 } else {
 
                     Bitmap bm = BitmapFactory.decodeResource(getResources(), effectsArr[checkEffectSelectedOrNot]);
@@ -345,18 +357,16 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
                     // -y lets ffmpeg overwrite an existing output. The earlier delete keeps a
                     // stale file from surviving a run that never starts.
-                    String commandLine =
-                            "-y -i "
-                                    + videoInputPath  // input path
-                                    + " -i "
-                                    + waterMarkerPath   // water marker image path
-                                    + " -filter_complex overlay=main_w-overlay_w:main_h-overlay_h"
-                                    + " -s 320x240 -r 25 -b:v 500k -minrate 500k -maxrate 500k -vcodec mpeg4 -ab 48000 -ac 2 -ar 22050 -c:v libx264 -preset superfast "
-                                    + outputPath;
-
-                    // Arguments are split on single spaces, so the input and output paths must
-                    // contain no spaces or they become separate arguments.
-                    String[] command = commandLine.split(" ");
+                    // Each path is one argument, so the input and output paths may contain
+                    // spaces.
+                    String[] command = {
+                            "-y", "-i",
+                            videoInputPath,  // input path
+                            "-i",
+                            waterMarkerPath,   // water marker image path
+                            "-filter_complex", "overlay=main_w-overlay_w:main_h-overlay_h",
+                            "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast",
+                            outputPath};
 
                     if (command.length != 0) {
                         execFFmpegBinary(command);
@@ -450,8 +460,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                             time = p.substring(start, end);
 
                             // Progress lines carry "time=HH:MM:SS.xx" before "bitrate". After
-                            // trimming, characters 11 to 16 hold only the seconds and hundredths,
-                            // so "time=00:00:05.12" yields "05.12".
+                            // trimming, characters 5 to 7 hold the hours, 8 to 10 the minutes and
+                            // 11 to 16 the seconds and hundredths, so "time=00:01:05.12" yields
+                            // "05.12".
                             String getTime = time.trim();
                             String finalTime = getTime.substring(
                                     11, 16).toString().trim();
@@ -462,10 +473,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 //                                 regex
                                                     ("\\.");
 
-                            // Seconds are multiplied by 1000 and the hundredths added unscaled, so
-                            // "05.12" gives checkTime 5012.
-                            double checkTime = (Integer.parseInt(timeSplit[0]) * 1000)
-                                    + Integer.parseInt(timeSplit[1]);
+                            // Hours, minutes and seconds become milliseconds and the hundredths
+                            // are scaled by 10, so "time=00:01:05.12" gives checkTime 65120.
+                            double checkTime = ((Integer.parseInt(getTime.substring(5, 7)) * 60 + Integer.parseInt(getTime.substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
 
                             System.out.println("time in double  "
                                     + checkTime);
@@ -479,8 +489,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                             System.out.println("break time after multiplication  " + ch);
 
                             if (checkTime >= ch) {
-                                // With a 20000 ms video, checkVal is 200, so checkTime 5012 shows
-                                // 25% and sets x to 26. The next update then waits for 5200.
+                                // With a 100000 ms video, checkVal is 1000, so checkTime 65120
+                                // shows 65% and sets x to 66. The next update then waits for 66000.
                                 int percent = (int) (checkTime / checkVal);
                                 y = percent;
                                 waveProgressbar.setCurrent(y, y + "%");
