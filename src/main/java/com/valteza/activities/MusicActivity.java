@@ -82,6 +82,11 @@ public class MusicActivity extends Activity implements View.OnClickListener {
      */
     double checkVal = 0;
 
+    /**
+     * Set once the merge has succeeded; until then Done has no result to keep.
+     */
+    boolean merged = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -199,12 +204,9 @@ public class MusicActivity extends Activity implements View.OnClickListener {
         }
 
         // Takes the video stream from the first input and the audio from the second; -shortest
-        // ends the output with the shorter of the two.
-        String musiccmd = "-y -i " + path + " -i " + audioPath + " -map 0:v -map 1:a -shortest -s 320x240 -r 25 -b:v 500k -minrate 500k -maxrate 500k -vcodec mpeg4 -ab 48000 -ac 2 -ar 22050 -c:v libx264 -preset superfast " + outputPath;
-
-        // The command is split on single spaces, so each path must contain no space to stay one
-        // argument.
-        String[] command = musiccmd.split(" ");
+        // ends the output with the shorter of the two. Each path is one argument, so it may
+        // contain spaces.
+        String[] command = {"-y", "-i", path, "-i", audioPath, "-map", "0:v", "-map", "1:a", "-shortest", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", outputPath};
 
         if (command.length != 0) {
 
@@ -275,6 +277,12 @@ public class MusicActivity extends Activity implements View.OnClickListener {
 
             case R.id.tv_done:
 
+                // While the merge runs, or after it failed, there is nothing to keep and the
+                // source stays.
+                if (!merged) {
+                    break;
+                }
+
                 try {
 
                     // Done deletes the source video at path and keeps only the merged result.
@@ -322,6 +330,8 @@ public class MusicActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
+        // A merge still running is stopped, so it does not hold FFmpeg for the next screen.
+        ffmpeg.killRunningProcesses();
         try{
             // Back discards the merged output and returns RESULT_CANCELED.
             new File(outputPath).delete();
@@ -357,6 +367,7 @@ public class MusicActivity extends Activity implements View.OnClickListener {
                 public void onSuccess(String s) {
 
                     Log.e("", "Succes " + s);
+                    merged = true;
 
                     progressBackImage.setVisibility(View.GONE);
                     waveProgressbar.setCurrent(100, "100%");
@@ -392,16 +403,18 @@ public class MusicActivity extends Activity implements View.OnClickListener {
 
                             // getting exact time using simple String methods
                             String time = p.substring(start, end);
-                            // The line reads "time=HH:MM:SS.cc ...", so characters 11 to 16 are
-                            // the seconds field, e.g. "time=00:00:12.34 " gives "12.34".
+                            // The line reads "time=HH:MM:SS.cc ...", so characters 5 to 7 are the
+                            // hours, 8 to 10 the minutes and 11 to 16 the seconds field, e.g.
+                            // "time=00:01:12.34 " gives "12.34".
                             String finalTime = time.trim().substring(11, 16).toString().trim();
                             System.out.println("time from command  " + finalTime);
 
                             String[] timeSplit = finalTime.split("\\.");
 
-                            // Seconds times 1000 plus the part after the dot, e.g. "12.34" gives
-                            // 12 * 1000 + 34 = 12034.
-                            double checkTime = (Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]);
+                            // Hours, minutes and seconds in milliseconds plus the hundredths times
+                            // 10, e.g. "time=00:01:12.34" gives (1 * 60 + 12) * 1000 + 34 * 10 =
+                            // 72340.
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
 
@@ -409,17 +422,17 @@ public class MusicActivity extends Activity implements View.OnClickListener {
                             System.out.println("break time after multiplication  " + ch);
 
                             // Updates only once the next whole percent is reached, e.g. with
-                            // checkVal 600 and x 1 the first update comes at 600 or later.
+                            // checkVal 1200 and x 1 the first update comes at 1200 or later.
                             if (checkTime >= ch) {
 
-                                // E.g. 12034 / 600 = 20.05, so 20%.
+                                // E.g. 72340 / 1200 = 60.28, so 60%.
                                 int percent = (int) (checkTime / checkVal);
                                 y = percent;
                                 waveProgressbar.setCurrent(y, y + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
 
-                                // The next update then waits for 21%, so repeated lines within the
+                                // The next update then waits for 61%, so repeated lines within the
                                 // same percent do not redraw the bar.
                                 x = percent + 1;
                             }
@@ -461,7 +474,8 @@ public class MusicActivity extends Activity implements View.OnClickListener {
                 }
             });
         } catch (FFmpegCommandAlreadyRunningException e) {
-
+            // Another command holds FFmpeg, so the merge does not run.
+            Toast.makeText(MusicActivity.this, "Failed to save Video", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.valteza.Device;
 import com.valteza.videofilter.R;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -30,8 +33,10 @@ public class MusicActivityTest {
     private final File dir = Environment.getExternalStorageDirectory();
 
     private MusicActivity start() throws Exception {
-        File video = Device.media(new File(dir, "clip.mp4"), 4, 320, 240);
-        File audio = Device.media(new File(dir, "song.mp3"), 8, 0, 0);
+        return start(Device.media(new File(dir, "clip.mp4"), 4, 320, 240), Device.media(new File(dir, "song.mp3"), 8, 0, 0));
+    }
+
+    private static MusicActivity start(File video, File audio) {
         Intent intent = new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath()).putExtra("EXTRA_AUDIO_PATH", audio.getPath());
         return Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
     }
@@ -78,5 +83,36 @@ public class MusicActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
         assertFalse(new File(dir, "VideoFilter/videoMusic.mp4").exists());
+    }
+
+    @Test
+    public void doneWaitsForTheMergeAndBackStopsItAndALongClipAndSongInFoldersWithSpacesMergeToTheEnd() throws Exception {
+        File video = Device.media(new File(dir, "My Videos/clip one.mp4"), 66, 320, 240);
+        File audio = Device.media(new File(dir, "My Music/song one.mp3"), 70, 0, 0);
+        MusicActivity activity = start(video, audio);
+        Device.tap(activity.findViewById(R.id.tv_done));
+        assertFalse(activity.isFinishing());
+        assertTrue(video.exists());
+        activity.findViewById(R.id.tv_back).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        activity = start(video, audio);
+        Device.idleUntilFfmpegDone();
+        assertTrue("progress " + activity.y, activity.y >= 95);
+        activity.findViewById(R.id.tv_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(66000, Device.durationMs(new File(shadowOf(activity).getResultIntent().getStringExtra("EXTRA_VIDEO_PATH"))), 300);
+    }
+
+    @Test
+    public void whileAnotherCommandRunsTheMergeIsReportedFailedAndDoneKeepsTheVideo() throws Exception {
+        // Another screen's command, still running when this one opens.
+        FFmpeg.getInstance(null).execute(new String[]{"-re", "-f", "lavfi", "-i", "sine=duration=3", "-f", "null", "-"}, new ExecuteBinaryResponseHandler());
+        MusicActivity activity = start();
+        assertEquals("Failed to save Video", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tv_done).performClick();
+        assertFalse(activity.isFinishing());
+        assertTrue(new File(dir, "clip.mp4").exists());
+        Device.idleUntilFfmpegDone();
     }
 }
