@@ -327,9 +327,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                         videoView.start();
                         pathOut = pathDec2;
                     } else {
-                        // The flag is set before the encode starts, so every later tap in this
-                        // activity only replays pathDec2 and never encodes again.
-                        speedDec = true;
+                        // The flag is set only when the encode succeeds, so later taps replay
+                        // pathDec2, and a tap after a failed or dropped encode encodes again.
                         // video speed decrease
                         String[] complexCommand3 = {"-y", "-i", path, "-strict", "experimental", "-filter_complex", "[0:v]setpts=1.333*PTS[v];[0:a]atempo=0.75[a]", "-map", "[v]", "-map", "[a]", "-b", "2097k", "-r", "60", "-vcodec", "mpeg4", "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", pathDec2};
                         execFFmpegBinaryDec(complexCommand3);
@@ -379,9 +378,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                         videoView.start();
                         pathOut = pathInc2;
                     } else {
-                        // The flag is set before the encode starts, so every later tap in this
-                        // activity only replays pathInc2 and never encodes again.
-                        speedInc = true;
+                        // The flag is set only when the encode succeeds, so later taps replay
+                        // pathInc2, and a tap after a failed or dropped encode encodes again.
                         // video speed double
                         String[] complexCommand1 = {"-y", "-i", path, "-strict", "experimental", "-filter_complex", "[0:v]setpts=0.5*PTS[v];[0:a]atempo=2.0[a]", "-map", "[v]", "-map", "[a]", "-b", "2097k", "-r", "60", "-vcodec", "mpeg4", "-s", "320x240", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-c:v", "libx264", "-preset", "superfast", pathInc2};
                         execFFmpegBinaryInc(complexCommand1);
@@ -426,8 +424,12 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 File f2 = new File(finalOutput1);
                 // The chosen file is moved first, and the temporary outputs and the source are
                 // deleted afterwards. When pathOut is one of those files, its delete finds nothing
-                // left to remove; the source is kept when it is the final output itself.
-                f1.renameTo(f2);
+                // left to remove; the source is kept when it is the final output itself. When the
+                // move fails, nothing is deleted and the screen stays open.
+                if (!f1.renameTo(f2)) {
+                    Toast.makeText(this, "Failed to save Video", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 try {
                     File finalOutFile2Inc = new File(pathInc2);
                     finalOutFile2Inc.delete();
@@ -515,6 +517,7 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                     progressBackLay.setEnabled(false);
                     // The new file becomes pathOut, so Done saves the doubled video.
                     pathOut = pathInc2;
+                    speedInc = true;
                     videoView.stopPlayback();
                     Uri uri = Uri.parse(pathOut);
                     videoView.setVideoURI(uri);
@@ -544,17 +547,18 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                             String time = p.substring(start, end);
                             // ffmpeg progress lines carry "time=HH:MM:SS.cc bitrate=". After
                             // trimming, characters 11 to 15 are the seconds and hundredths, so
-                            // "time=00:00:12.34" gives "12.34". The hours and minutes fields are
-                            // not read.
+                            // "time=00:01:12.34" gives "12.34"; the hours and minutes are read
+                            // from characters 5 to 6 and 8 to 9.
                             String finalTime = time.trim().substring(11, 16).toString().trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
                             int hour = Integer.parseInt(timeSplit[0]);
                             int minute = Integer.parseInt(timeSplit[1]);
-                            // The seconds are scaled by 1000 and the hundredths are added as they
-                            // stand, so "12.34" becomes 12034. That value is compared against
+                            // hour and minute hold the seconds and hundredths. Hours, minutes and
+                            // seconds become milliseconds and each hundredth adds 10, so
+                            // "time=00:01:12.34" becomes 72340. That value is compared against
                             // thresholds derived from a duration in milliseconds.
-                            double checkTime = hour * 1000 + minute;
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + hour) * 1000 + minute * 10;
                             System.out.println("time in double  " + checkTime);
                             // For the doubled speed the output lasts half of videoDuration, so one
                             // percent is videoDuration / 200. A 20000 ms clip gives checkVal 100,
@@ -652,6 +656,7 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                     progressBackLay.setEnabled(false);
                     // The new file becomes pathOut, so Done saves the slowed video.
                     pathOut = pathDec2;
+                    speedDec = true;
                     videoView.stopPlayback();
                     Uri uri = Uri.parse(pathOut);
                     videoView.setVideoURI(uri);
@@ -676,7 +681,7 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                             String[] timeSplit = finalTime.split("\\.");
                             int hour = Integer.parseInt(timeSplit[0]);
                             int minute = Integer.parseInt(timeSplit[1]);
-                            double checkTime = hour * 1000 + minute;
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + hour) * 1000 + minute * 10;
                             System.out.println("time in double  " + checkTime);
 
                             // One percent of the slowed output is taken as 1.5% of videoDuration.

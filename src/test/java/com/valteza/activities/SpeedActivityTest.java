@@ -1,6 +1,8 @@
 package com.valteza.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -77,6 +80,42 @@ public class SpeedActivityTest {
         }
         assertEquals(2000, lengths[0], 300);
         assertEquals(lengths[0] * 4 / 3, lengths[1], 300);
+    }
+
+    @Test
+    public void doneAfterAFailedEncodeOrAFailedMoveKeepsTheVideo() throws Exception {
+        // a clip without sound, whose speed encodes fail: each tap tries again, and Done saves the clip
+        File silent = new File(dir, "silent.mp4");
+        new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25:duration=4",
+                "-c:v", "libx264", "-pix_fmt", "yuv420p", silent.getPath()).inheritIO().start().waitFor();
+        SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", silent.getPath())).setup().get();
+        for (int speed : new int[]{R.id.speed_inc_min, R.id.speed_inc_min, R.id.speed_dec_min, R.id.speed_dec_min}) {
+            activity.findViewById(speed).performClick();
+            Device.idleUntilFfmpegDone();
+        }
+        assertEquals(4, ShadowToast.shownToastCount());
+        activity.findViewById(R.id.tv_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(4000, Device.durationMs(new File(shadowOf(activity).getResultIntent().getStringExtra("EXTRA_VIDEO_PATH"))), 300);
+
+        // a clip on other storage cannot be moved: it stays, and so does the screen
+        File other = Device.media(File.createTempFile("clip", ".mp4", new File("/dev/shm")), 2, 320, 240);
+        other.deleteOnExit();
+        activity = Robolectric.buildActivity(SpeedActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", other.getPath())).setup().get();
+        activity.findViewById(R.id.tv_done).performClick();
+        assertEquals("Failed to save Video", ShadowToast.getTextOfLatestToast());
+        assertTrue(other.exists());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void progressFollowsAnOutputLongerThanAMinute() throws Exception {
+        // doubled, the 130 s clip lasts 65 s
+        Device.media(video, 130, 320, 240);
+        SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        activity.findViewById(R.id.speed_inc_min).performClick();
+        Device.idleUntilFfmpegDone();
+        assertTrue(activity.y >= 95);
     }
 
     @Test
