@@ -281,25 +281,23 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                         e1.printStackTrace();
                     }
 
-                    // The overlay is placed at main_w-overlay_w, main_h-overlay_h, which puts the
-                    // 320x240 sticker PNG flush with the bottom-right corner of the input frame.
-                    // Scaling to 320x240 applies to the output after the filter.
-                    String command_string = "-y -i " + videoInputPath +//input video
-                            " -i " + waterMarkerPath +//Add watermark using it's Path
-                            " -filter_complex overlay=main_w-overlay_w:main_h-overlay_h" +
-                            " -s 320x240" +//Resolution of video
-                            " -r 25" + // frame rate of video
-                            " -b:v 500k -minrate 500k -maxrate 500k" +// video bitrates
-                            " -vcodec mpeg4" +  // Type of codec to be used to compress video
-                            " -ab 48000" +  // audio bitrates rate
-                            " -ac 2" + // audio channels
-                            " -ar 22050" +// Sampling rate
-                            " -c:v libx264" +
-                            " -preset superfast " +
-                            outputPath;
-                    // Arguments are separated by single spaces, so no input or output path may
-                    // contain a space. Otherwise it would become several arguments.
-                    String[] command = command_string.split(" ");
+                    // The input frame is first scaled to 320x240, the size of the sticker PNG, so
+                    // the overlay at main_w-overlay_w, main_h-overlay_h covers the whole frame
+                    // whatever the input's size. Each path is one argument, so a path may contain
+                    // spaces.
+                    String[] command = {"-y", "-i", videoInputPath, //input video
+                            "-i", waterMarkerPath, //Add watermark using it's Path
+                            "-filter_complex", "[0:v]scale=320x240[v];[v][1:v]overlay=main_w-overlay_w:main_h-overlay_h",
+                            "-s", "320x240", //Resolution of video
+                            "-r", "25", // frame rate of video
+                            "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", // video bitrates
+                            "-vcodec", "mpeg4", // Type of codec to be used to compress video
+                            "-ab", "48000", // audio bitrates rate
+                            "-ac", "2", // audio channels
+                            "-ar", "22050", // Sampling rate
+                            "-c:v", "libx264",
+                            "-preset", "superfast",
+                            outputPath};
 
                     if (command.length != 0) {
                         execFFmpegBinary(command);
@@ -377,17 +375,17 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                         // "bitrate" leave the bar unchanged.
                         if (start > 0 && end > 0) {
                             String time = p.substring(start, end);
-                            // For "time=00:00:12.34", the trimmed slice is "time=00:00:12.34" and
-                            // substring(11, 16) is "12.34". The hours and minutes fall outside
-                            // that slice.
+                            // For "time=00:01:12.34", the trimmed slice is "time=00:01:12.34" and
+                            // substring(11, 16) is "12.34". The hours and minutes are read from
+                            // substring(5, 7) and substring(8, 10).
                             String finalTime = time.trim().substring(11, 16).toString().trim();
 
                             System.out.println("time from command  " + finalTime);
 
                             String timeSplit[] = finalTime.split("\\.");
-                            // This is seconds*1000 plus the two fractional digits, so "12.34"
-                            // gives 12*1000 + 34 = 12034.
-                            double checkTime = Integer.parseInt(timeSplit[0]) * 1000 + Integer.parseInt(timeSplit[1]);
+                            // This is the time in milliseconds, so "time=00:01:12.34" gives
+                            // 72*1000 + 34*10 = 72340.
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
 
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
@@ -399,9 +397,9 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                             System.out.println("break time after multiplication  " + ch);
 
                             if (checkTime >= ch) {
-                                // checkVal is milliseconds per percent, so 12034 / 200 gives 60
-                                // for a 20000 ms video. x then becomes 61, so the bar only ever
-                                // moves forward.
+                                // checkVal is milliseconds per percent, so for a 20000 ms video
+                                // "time=00:00:12.34" gives 12340 / 200 = 61. x then becomes 62, so
+                                // the bar only ever moves forward.
                                 int percent = (int) (checkTime / checkVal);
                                 y = percent;
                                 waveProgressbar.setCurrent(y, y + "%");

@@ -72,4 +72,34 @@ public class StickerActivityTest {
         assertTrue(Picture.near(new int[]{242, 24, 24}, Picture.rgb(result, 1, x, y)));
         assertFalse(Picture.near(new int[]{176, 176, 176}, Picture.rgb(result, 1, hx, hy)));
     }
+
+    @Test
+    public void aStickerOnAWideClipInAFolderWithASpaceIsRenderedWhereItStands() throws Exception {
+        File video = Device.media(new File(dir, "My Videos/wide.mp4"), 4, 640, 360);
+        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        AdapterView<?> list = activity.findViewById(R.id.horizontal_list_view);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        View sticker = activity.findViewById(R.id.sticker_image_view);
+        View layer = activity.findViewById(R.id.relative_image_lay);
+        int x = (int) ((sticker.getX() + sticker.getWidth() / 2) * 320 / layer.getWidth());
+        int y = (int) ((sticker.getY() + sticker.getHeight() / 2) * 240 / layer.getHeight());
+        activity.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        File result = new File(dir, "VideoFilter/videoStickerEffectFinal.mp4");
+        assertEquals(4000, Device.durationMs(result), 300);
+        assertTrue(Picture.near(new int[]{242, 24, 24}, Picture.rgb(result, 1, x, y)));
+    }
+
+    @Test
+    public void progressFollowsAClipLongerThanAMinute() throws Exception {
+        File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
+        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        AdapterView<?> list = activity.findViewById(R.id.horizontal_list_view);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        activity.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+        assertTrue(activity.y >= 95);
+    }
 }
