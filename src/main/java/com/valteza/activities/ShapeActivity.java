@@ -406,8 +406,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    String command = "-y -i " + path + " -i " + waterMarkerPath + " -filter_complex overlay=main_w-overlay_w:main_h-overlay_h -s 320x240 -r 25 -b:v 500k -minrate 500k -maxrate 500k -vcodec mpeg4 -ab 48000 -ac 2 -ar 22050 -c:v libx264 -preset superfast " + outPutPath + "";
-                    final String[] cmds = command.split(" ");
+                    final String[] cmds = {"-y", "-i", path, "-i", waterMarkerPath, "-filter_complex", "overlay=main_w-overlay_w:main_h-overlay_h", "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k", "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050", "-c:v", "libx264", "-preset", "superfast", outPutPath};
                     if (cmds.length != 0) {
                         execFFmpegBinary(cmds);
                     } else {
@@ -502,7 +501,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
 
                                     System.out.println("time from command  " + finalTime);
                                     String[] timeSplit = finalTime.split("\\.");
-                                    double checkTime = (Integer.parseInt(timeSplit[0]) * 1000) + Integer.parseInt(timeSplit[1]);
+                                    double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                                     System.out.println("time in double  " + checkTime);
                                     System.out.println("video duration breakage in 100  " + checkVal);
                                     double ch = Double.parseDouble("" + (checkVal * x));

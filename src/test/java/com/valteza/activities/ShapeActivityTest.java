@@ -54,4 +54,17 @@ public class ShapeActivityTest {
         assertTrue(Picture.near(new int[]{255, 0, 0}, Picture.rgb(result, 1, 4, 120)));
         assertTrue(Picture.near(new int[]{255, 255, 0}, Picture.rgb(result, 1, 180, 100)));
     }
+
+    @Test
+    public void aClipInAFolderWithASpaceIsRendered() throws Exception {
+        File video = Device.media(new File(dir, "My Videos/clip.mp4"), 4, 320, 240);
+        ShapeActivity activity = Robolectric.buildActivity(ShapeActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        AdapterView<?> shapes = activity.findViewById(R.id.horizontal_list_shape);
+        shapes.performItemClick(shapes.getChildAt(0), 0, 0);
+        activity.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(4000, Device.durationMs(new File(dir, "VideoFilter/videoCollageShapeFinal.mp4")), 300);
+    }
 }
