@@ -1120,16 +1120,17 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                         // the bar keeps its last value.
                         if (start > 0 && end > 0) {
                             String time = p.substring(start, end);
-                            // A progress line contains text like "time=00:00:04.00 bitrate=". The
-                            // slice from "time" up to "bitrate" trims to "time=00:00:04.00", and
-                            // substring(11, 16) then gives "04.00", the seconds and hundredths.
+                            // A progress line contains text like "time=00:01:04.25 bitrate=". The
+                            // slice from "time" up to "bitrate" trims to "time=00:01:04.25", and
+                            // substring(11, 16) then gives "04.25", the seconds and hundredths.
+                            // The hours and minutes are read from substring(5, 7) and (8, 10).
                             String finalTime = (time.trim().substring(11, 16)).toString().trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
 
-                            // Example: "04.00" splits into "04" and "00", giving 4 * 1000 + 0 =
-                            // 4000 ms.
-                            double checkTime = (Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]);
+                            // Example: "04.25" splits into "04" and "25", which with one minute
+                            // gives (60 + 4) * 1000 + 25 * 10 = 64250 ms.
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             System.out.println("time in double  " + checkTime);
 
                             System.out.println("video duration breakage in 100  " + checkVal);
@@ -1318,13 +1319,14 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
             case 7:
                 // The overlay comes in through the movie= source filter, so the PNG path sits
                 // inside the filter string and must not contain filter syntax such as ',', ';',
-                // ':', '[' or ']'. The image is placed before the split, so the lower half shows
-                // the flipped top of the already overlaid frame. -r 25 fixes 25 fps, and -ab 48000
-                // -ac 2 -ar 22050 set 48 kb/s stereo audio at 22,050 Hz.
+                // ':', '[' or ']'. The input is scaled to 320x240 first, so the image covers the
+                // whole frame whatever the input's size. The image is placed before the split, so
+                // the lower half shows the flipped top of the already overlaid frame. -r 25 fixes
+                // 25 fps, and -ab 48000 -ac 2 -ar 22050 set 48 kb/s stereo audio at 22,050 Hz.
                 String[] mirror8 = new String[]{
                         "-y", "-i", path, "-strict", "experimental", "-vf",
                         "movie=" + mirrorEffects(R.drawable.trans_shape12) + " [watermark];" +
-                                "[in][watermark] overlay=main_w-overlay_w:main_h-overlay_h [out_overlay];" +
+                                "[in] scale=320x240 [sized]; [sized][watermark] overlay=main_w-overlay_w:main_h-overlay_h [out_overlay];" +
                                 "[out_overlay]split [main][tmp]; [tmp] crop=iw:ih/2:0:0, vflip [flip]; [main][flip] overlay=0:H/2[out]",
                         "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k",
                         "-vcodec", "mpeg4", "-ab", "48000", "-ac", "2", "-ar", "22050",
@@ -1344,12 +1346,13 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                 execFFmpegBinary(mirror9, finalOutput);
                 break;
             case 9:
-                // As at position 7, the image comes through movie= and is placed before the crop.
+                // As at position 7, the image comes through movie= onto the input scaled to
+                // 320x240, and is placed before the crop.
                 // The left half of the overlaid frame is therefore mirrored into the right half.
                 String[] mirror10 = new String[]{
                         "-y", "-i", path, "-strict", "experimental", "-vf",
                         "movie=" + mirrorEffects(R.drawable.trans_shape21) + " [watermark];" +
-                                "[in][watermark] overlay=main_w-overlay_w:main_h-overlay_h [out_overlay];" +
+                                "[in] scale=320x240 [sized]; [sized][watermark] overlay=main_w-overlay_w:main_h-overlay_h [out_overlay];" +
                                 "[out_overlay]crop=iw/2:ih:0:0,split[left][tmp];[tmp]hflip[right];" +
                                 "[left][right] hstack[out]",
                         "-s", "320x240", "-r", "25", "-b:v", "500k", "-minrate", "500k", "-maxrate", "500k",
@@ -1640,17 +1643,17 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
         super.onPause();
         videoView.pause();
         try {
-            scaleVideo1.stop();
+            scaleVideo1.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            scaleVideo2.stop();
+            scaleVideo2.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            scaleVideo3.stop();
+            scaleVideo3.pause();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -98,5 +99,26 @@ public class MirrorActivityTest {
 
         // the yellow frame drawn over the mirror
         assertTrue(Picture.near(new int[]{255, 255, 0}, Picture.rgb(render(activity), 1, 4, 120)));
+    }
+
+    @Test
+    public void aFramedMirrorOfALargerClipShowsItsFrame() throws Exception {
+        File video = Device.media(new File(dir, "large.mp4"), 4, 640, 480);
+        // the locked mirrors opened on an earlier visit
+        RuntimeEnvironment.getApplication().getSharedPreferences("videoEditorSharedPreff", 0).edit().putString("mirrorUnlock", "yes").commit();
+        MirrorActivity activity = Robolectric.buildActivity(MirrorActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        ((AdapterView<?>) activity.findViewById(R.id.horizontal_list_view)).performItemClick(null, 7, 7);
+        // the green frame's left edge
+        assertTrue(Picture.near(new int[]{0, 255, 0}, Picture.rgb(render(activity), 1, 10, 60)));
+    }
+
+    @Test
+    public void progressFollowsAClipLongerThanAMinute() throws Exception {
+        File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
+        MirrorActivity activity = Robolectric.buildActivity(MirrorActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        ((AdapterView<?>) activity.findViewById(R.id.horizontal_list_view)).performItemClick(null, 0, 0);
+        activity.findViewById(R.id.tv_done).performClick();
+        Device.idleUntilFfmpegDone();
+        assertTrue(activity.y >= 95);
     }
 }
