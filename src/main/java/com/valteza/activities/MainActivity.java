@@ -517,9 +517,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				File f2 = new File(sngPath);
 
 				System.out.println("PATH  " + audioPath);
-				try {
-					FileInputStream instream = new FileInputStream(f1);
-					FileOutputStream outstream = new FileOutputStream(f2);
+				// The streams close when the try ends, also when reading or writing fails.
+				try (FileInputStream instream = new FileInputStream(f1);
+					 FileOutputStream outstream = new FileOutputStream(f2)) {
 
 					byte[] buffer = new byte[1024];
 
@@ -531,13 +531,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						outstream.write(buffer, 0, length);
 					}
 
-					//Closing the input/output file streams
-					instream.close();
-					outstream.close();
-
 				} catch (IOException ioe) {
-					// Copy errors are only logged, and onPostExecute still reads sngPath.
+					// A copy error goes to onPostExecute, which then only says so.
 					ioe.printStackTrace();
+					return ioe;
 				}
 				return null;
 			}
@@ -545,6 +542,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			@Override
 			protected void onPostExecute(Object o) {
 				super.onPostExecute(o);
+				if (o != null) {
+					Toast.makeText(MainActivity.this, "Unable to select Audio. Try again!", Toast.LENGTH_LONG).show();
+					return;
+				}
 				MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 				retriever.setDataSource(sngPath);
 				String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);

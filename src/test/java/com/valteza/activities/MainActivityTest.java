@@ -146,4 +146,20 @@ public class MainActivityTest {
         assertEquals(MusicActivity.class.getName(), music.getComponent().getClassName());
         assertEquals(copy.getPath(), music.getStringExtra("EXTRA_AUDIO_PATH"));
     }
+
+    @Test
+    public void aPickedSongThatCannotBeReadIsRefusedWithAMessage() throws Exception {
+        MainActivity main = start(6);
+        File song = Device.media(new File(dir, "Music/gone.mp3"), 3, 0, 0);
+        main.findViewById(R.id.music_image).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().setData(Gallery.add(main, song, "audio/mpeg"));
+        // the gallery still lists the song, but its file is gone
+        song.delete();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
+        Device.idleUntilFfmpegDone();
+
+        assertEquals("Unable to select Audio. Try again!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivityForResult());
+    }
 }
