@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -54,6 +53,18 @@ public class MirrorActivityTest {
         return result;
     }
 
+    /** Taps a locked mirror, follows its rate-us link and comes back from the store after the given seconds. */
+    private static void visitStore(ActivityController<MirrorActivity> controller, AdapterView<?> list, int position, int seconds) {
+        list.performItemClick(null, position, position);
+        Dialog rateUs = ShadowDialog.getLatestDialog();
+        assertTrue(rateUs.isShowing());
+        rateUs.findViewById(R.id.rate_us_text).performClick();
+        assertEquals("market://details?id=com.valteza.videofilter", shadowOf(controller.get()).getNextStartedActivity().getDataString());
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        controller.restart().resume();
+    }
+
     @Test
     public void aMirrorIsPreviewedAndRendered() throws Exception {
         MirrorActivity activity = start().get();
@@ -85,14 +96,7 @@ public class MirrorActivityTest {
         assertEquals("Please select atleast one mirror", ShadowToast.getTextOfLatestToast());
         // back from the store too soon, the mirror stays locked
         for (int seconds : new int[]{5, 16}) {
-            list.performItemClick(null, 5, 5);
-            Dialog rateUs = ShadowDialog.getLatestDialog();
-            assertTrue(rateUs.isShowing());
-            rateUs.findViewById(R.id.rate_us_text).performClick();
-            assertEquals("market://details?id=com.valteza.videofilter", shadowOf(activity).getNextStartedActivity().getDataString());
-            controller.pause().stop();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-            controller.restart().resume();
+            visitStore(controller, list, 5, seconds);
         }
         list.performItemClick(null, 5, 5);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.img_mirror_6).getVisibility());
@@ -104,10 +108,11 @@ public class MirrorActivityTest {
     @Test
     public void aFramedMirrorOfALargerClipShowsItsFrame() throws Exception {
         File video = Device.media(new File(dir, "large.mp4"), 4, 640, 480);
-        // the locked mirrors opened on an earlier visit
-        RuntimeEnvironment.getApplication().getSharedPreferences("videoEditorSharedPreff", 0).edit().putString("mirrorUnlock", "yes").commit();
-        MirrorActivity activity = Robolectric.buildActivity(MirrorActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
-        ((AdapterView<?>) activity.findViewById(R.id.horizontal_list_view)).performItemClick(null, 7, 7);
+        ActivityController<MirrorActivity> controller = Robolectric.buildActivity(MirrorActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup();
+        MirrorActivity activity = controller.get();
+        AdapterView<?> list = activity.findViewById(R.id.horizontal_list_view);
+        visitStore(controller, list, 7, 16);
+        list.performItemClick(null, 7, 7);
         // the green frame's left edge
         assertTrue(Picture.near(new int[]{0, 255, 0}, Picture.rgb(render(activity), 1, 10, 60)));
     }
