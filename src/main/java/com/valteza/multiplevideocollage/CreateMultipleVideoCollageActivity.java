@@ -3018,10 +3018,10 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
         if (play) {
 
-            // The song is touched only when songExists is set and sngPath passes
-            // Constants.checkString.
+            // The song is touched only when songExists is set, sngPath passes
+            // Constants.checkString and a player is open (showChooseMusicDialog releases it).
             if (songExists) {
-                if (Constants.checkString(sngPath)) {
+                if (Constants.checkString(sngPath) && songMediaPlayer != null) {
                     songMediaPlayer.start();
                 }
             }
@@ -3063,7 +3063,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else {
 
             if (songExists) {
-                if (Constants.checkString(sngPath)) {
+                if (Constants.checkString(sngPath) && songMediaPlayer != null) {
                     songMediaPlayer.pause();
                 }
             }
@@ -6707,7 +6707,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         Log.e("CreateMutlipleColAct:", "onResume");
         // Playback resumes only if it was running and no save is in progress.
         if (play && !videoSave) {
-            if(songExists&& Constants.checkString(sngPath)) {
+            if(songExists&& Constants.checkString(sngPath) && songMediaPlayer != null) {
                 songMediaPlayer.start();
             }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.valteza.Device;
+import com.valteza.Dialogs.MusicTrimmerDialog;
 import com.valteza.activities.MainActivity;
 import com.valteza.activities.MainActivityTest;
 import com.valteza.activities.VideoCompressAndLimitActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -210,5 +212,38 @@ public class CreateMultipleVideoCollageActivityTest {
         again.findViewById(R.id.iv_tooltip).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void playAndResumeAfterTheMusicChooserClosesWithoutAPickKeepTheSong() throws Exception {
+        ActivityController<CreateMultipleVideoCollageActivity> controller = Robolectric.buildActivity(CreateMultipleVideoCollageActivity.class, new Intent().putExtra("position", 0)).setup();
+        CreateMultipleVideoCollageActivity editor = controller.get();
+        File media = new File(dir, "DCIM");
+        fill(editor, 1, Device.media(new File(media, "clip.mp4"), 2, 320, 240));
+        fill(editor, 2, photo(media, "photo", "red"));
+        click(editor.findViewById(R.id.iv_tab_music));
+        click(editor.findViewById(R.id.tv_music_tracks));
+        RecyclerView list = editor.findViewById(R.id.recycler_add_music);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 2000);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_right_add));
+        click(MusicTrimmerDialog.getDialogInstance().musicTrimmerDialog.findViewById(R.id.iv_done));
+        Device.idleUntilFfmpegDone();
+
+        click(editor.findViewById(R.id.iv_tab_music));
+        click(editor.findViewById(R.id.cl_choose_music_layout_background));
+        controller.pause().resume();
+        click(editor.findViewById(R.id.iv_tab_play_pause));
+        click(editor.findViewById(R.id.iv_tab_play_pause));
+        click(editor.findViewById(R.id.tv_done));
+        Device.idleUntilFfmpegDone();
+
+        File output = new File(shadowOf(editor).getNextStartedActivity().getStringExtra("EXTRA_VIDEO_PATH"));
+        assertTrue(Device.meanVolume(output) > -40);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
