@@ -1543,6 +1543,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     try {
                         songMediaPlayer.stop();
                         songMediaPlayer.release();
+                        songMediaPlayer = null;
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
