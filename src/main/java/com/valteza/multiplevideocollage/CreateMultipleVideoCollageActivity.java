@@ -3154,11 +3154,11 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         try {
             if (songExists) {
                 if (Constants.checkString(sngPath)) {
-                    // The song is stopped and released only if it is playing at this moment.
+                    // The song is stopped if it is playing at this moment, and released either way.
                     if (songMediaPlayer.isPlaying()) {
                         songMediaPlayer.stop();
-                        songMediaPlayer.release();
                     }
+                    songMediaPlayer.release();
                 }
             }
         } catch (Exception ex) {
