@@ -1639,6 +1639,13 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
+    public void onBackPressed() {
+        // A render still running is stopped, so it cannot delete the source afterwards.
+        ffmpeg.killRunningProcesses();
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         videoView.pause();

@@ -314,6 +314,8 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
+        // A render still running is stopped, so it cannot delete the source afterwards.
+        ffmpeg.killRunningProcesses();
         Intent ii = getIntent();
         setResult(RESULT_CANCELED, ii);
         finish();

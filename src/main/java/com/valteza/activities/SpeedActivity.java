@@ -245,6 +245,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
+        // An encode still running is stopped, so it does not write the outputs deleted here.
+        ffmpeg.killRunningProcesses();
         try {
             File finalOutFile2Inc = new File(pathInc2);
             finalOutFile2Inc.delete();

@@ -208,6 +208,8 @@ public class StickerActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
+        // A render still running is stopped, so it cannot delete the source afterwards.
+        ffmpeg.killRunningProcesses();
         // Before Done is tapped, both paths are still null. new File(null) throws
         // NullPointerException, and the catch absorbs it.
         try {

@@ -117,12 +117,25 @@ public class MirrorActivityTest {
         assertTrue(Picture.near(new int[]{0, 255, 0}, Picture.rgb(render(activity), 1, 10, 60)));
     }
 
-    @Test
-    public void progressFollowsAClipLongerThanAMinute() throws Exception {
-        File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
+    /** The screen on the clip with the first mirror chosen and Done tapped. */
+    private static MirrorActivity renderFirstMirror(File video) {
         MirrorActivity activity = Robolectric.buildActivity(MirrorActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
         ((AdapterView<?>) activity.findViewById(R.id.horizontal_list_view)).performItemClick(null, 0, 0);
         activity.findViewById(R.id.tv_done).performClick();
+        return activity;
+    }
+
+    @Test
+    public void backDuringTheRenderKeepsTheVideoAndALongClipRendersToTheEnd() throws Exception {
+        File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
+        MirrorActivity stopped = renderFirstMirror(video);
+        EffectsActivityTest.watch(() -> stopped.y);
+        stopped.findViewById(R.id.tv_back).performClick();
+        Device.idleUntilFfmpegDone();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(stopped).getResultCode());
+        assertTrue(video.exists());
+
+        MirrorActivity activity = renderFirstMirror(video);
         Device.idleUntilFfmpegDone();
         assertTrue(activity.y >= 95);
     }

@@ -56,6 +56,20 @@ public class ShapeActivityTest {
     }
 
     @Test
+    public void backDuringTheRenderKeepsTheVideo() throws Exception {
+        File video = Device.media(new File(dir, "clip.mp4"), 30, 320, 240);
+        ShapeActivity activity = Robolectric.buildActivity(ShapeActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        AdapterView<?> shapes = activity.findViewById(R.id.horizontal_list_shape);
+        shapes.performItemClick(shapes.getChildAt(0), 0, 0);
+        activity.findViewById(R.id.tv_done).performClick();
+        EffectsActivityTest.watch(() -> activity.y);
+        activity.findViewById(R.id.tv_back).performClick();
+        Device.idleUntilFfmpegDone();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(video.exists());
+    }
+
+    @Test
     public void aClipInAFolderWithASpaceIsRendered() throws Exception {
         File video = Device.media(new File(dir, "My Videos/clip.mp4"), 4, 320, 240);
         ShapeActivity activity = Robolectric.buildActivity(ShapeActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();

@@ -2,6 +2,7 @@ package com.valteza.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.VideoView;
 
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.valteza.Device;
 import com.valteza.videofilter.R;
 
@@ -116,6 +118,16 @@ public class SpeedActivityTest {
         activity.findViewById(R.id.speed_inc_min).performClick();
         Device.idleUntilFfmpegDone();
         assertTrue(activity.y >= 95);
+    }
+
+    @Test
+    public void backDuringTheEncodeFreesFfmpegForTheNextTool() throws Exception {
+        Device.media(video, 30, 320, 240);
+        SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
+        activity.findViewById(R.id.speed_inc_min).performClick();
+        EffectsActivityTest.watch(() -> activity.y);
+        activity.findViewById(R.id.tv_back).performClick();
+        assertFalse(FFmpeg.getInstance(activity).isFFmpegCommandRunning());
     }
 
     @Test

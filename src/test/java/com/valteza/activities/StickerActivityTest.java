@@ -92,13 +92,26 @@ public class StickerActivityTest {
         assertTrue(Picture.near(new int[]{242, 24, 24}, Picture.rgb(result, 1, x, y)));
     }
 
-    @Test
-    public void progressFollowsAClipLongerThanAMinute() throws Exception {
-        File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
+    /** The screen on the clip with the first sticker placed and Done tapped. */
+    private static StickerActivity render(File video) {
         StickerActivity activity = Robolectric.buildActivity(StickerActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
         AdapterView<?> list = activity.findViewById(R.id.horizontal_list_view);
         list.performItemClick(list.getChildAt(0), 0, 0);
         activity.findViewById(R.id.tv_done).performClick();
+        return activity;
+    }
+
+    @Test
+    public void backDuringTheRenderKeepsTheVideoAndALongClipRendersToTheEnd() throws Exception {
+        File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
+        StickerActivity stopped = render(video);
+        EffectsActivityTest.watch(() -> stopped.y);
+        stopped.findViewById(R.id.tv_back).performClick();
+        Device.idleUntilFfmpegDone();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(stopped).getResultCode());
+        assertTrue(video.exists());
+
+        StickerActivity activity = render(video);
         Device.idleUntilFfmpegDone();
         assertTrue(activity.y >= 95);
     }
