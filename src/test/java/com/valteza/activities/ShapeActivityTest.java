@@ -55,30 +55,28 @@ public class ShapeActivityTest {
         assertTrue(Picture.near(new int[]{255, 255, 0}, Picture.rgb(result, 1, 180, 100)));
     }
 
-    @Test
-    public void backDuringTheRenderKeepsTheVideo() throws Exception {
-        File video = Device.media(new File(dir, "clip.mp4"), 30, 320, 240);
+    /** The screen on the clip with the first shape chosen and Done tapped. */
+    private static ShapeActivity render(File video) {
         ShapeActivity activity = Robolectric.buildActivity(ShapeActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
         AdapterView<?> shapes = activity.findViewById(R.id.horizontal_list_shape);
         shapes.performItemClick(shapes.getChildAt(0), 0, 0);
         activity.findViewById(R.id.tv_done).performClick();
-        EffectsActivityTest.watch(() -> activity.y);
-        activity.findViewById(R.id.tv_back).performClick();
-        Device.idleUntilFfmpegDone();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertTrue(video.exists());
+        return activity;
     }
 
     @Test
-    public void aClipInAFolderWithASpaceIsRendered() throws Exception {
-        File video = Device.media(new File(dir, "My Videos/clip.mp4"), 4, 320, 240);
-        ShapeActivity activity = Robolectric.buildActivity(ShapeActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
-        AdapterView<?> shapes = activity.findViewById(R.id.horizontal_list_shape);
-        shapes.performItemClick(shapes.getChildAt(0), 0, 0);
-        activity.findViewById(R.id.tv_done).performClick();
+    public void backDuringTheRenderKeepsTheVideoAndAClipInAFolderWithASpaceIsRendered() throws Exception {
+        File video = Device.media(new File(dir, "My Videos/clip.mp4"), 30, 320, 240);
+        ShapeActivity stopped = render(video);
+        EffectsActivityTest.watch(() -> stopped.y);
+        stopped.findViewById(R.id.tv_back).performClick();
         Device.idleUntilFfmpegDone();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(stopped).getResultCode());
+        assertTrue(video.exists());
 
+        ShapeActivity activity = render(video);
+        Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(4000, Device.durationMs(new File(dir, "VideoFilter/videoCollageShapeFinal.mp4")), 300);
+        assertEquals(30000, Device.durationMs(new File(dir, "VideoFilter/videoCollageShapeFinal.mp4")), 300);
     }
 }
