@@ -69,11 +69,11 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
 
     double videoDuration = 0;
     /**
-     * x is the multiplier for the next progress threshold (checkVal * x); y is the last percent
-     * shown on the wave bar.
+     * nextPercent is the multiplier for the next progress threshold (checkVal * nextPercent);
+     * shownPercent is the last percent shown on the wave bar.
      */
-    double x = 1;
-    int y = 1;
+    double nextPercent = 1;
+    int shownPercent = 1;
     double checkVal = 0;
     SharedPreferences sharedPref;
     SharedPreferences.Editor sharedPrefEditor;
@@ -117,7 +117,7 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
             // 900.
             videoDuration = Double.parseDouble(time);
             // one hundredth of the duration, used as the progress step
-            checkVal = Double.parseDouble("" + (videoDuration / 100));
+            checkVal = videoDuration / 100;
         }
 
         progressBackLay = (RelativeLayout) findViewById(R.id.progress_back_lay_bright);
@@ -137,7 +137,7 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
             e.printStackTrace();
         }
 
-        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(extStorageDirectory + "/VideoFilter");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -351,20 +351,20 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
                         mMediaPlayer.release();
                     }
 
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File dir = new File(extStorageDirectory + "/VideoFilter");
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
                     // The encoded file is moved to a fixed final name, which is what the caller
                     // gets in EXTRA_VIDEO_PATH.
-                    String finalOutput1 = dir.getAbsolutePath() + "/videoCollageBrightFinal.mp4";
+                    String finalOutput = dir.getAbsolutePath() + "/videoCollageBrightFinal.mp4";
                     File f1 = new File(videoOutputPath);
-                    File f2 = new File(finalOutput1);
+                    File f2 = new File(finalOutput);
                     f1.renameTo(f2);
 
                     Intent move = getIntent();
-                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput1);
+                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput);
                     setResult(RESULT_OK, move);
                     finish();
                 }
@@ -385,25 +385,25 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
                             // From "time=00:01:23.45" characters 5..6 give the hours, 8..9 the
                             // minutes and 11..15 "23.45", which is split into "23" and "45" and
                             // combined as (1 * 60 + 23) * 1000 + 45 * 10 = 83450.
-                            String finalTime = time.trim().substring(11, 16).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
                             double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
-                            double ch = Double.parseDouble("" + (checkVal * x));
-                            System.out.println("break time after multiplication  " + ch);
+                            double nextUpdateTime = checkVal * nextPercent;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
                             // The bar updates only once checkTime reaches the next step. With
-                            // checkVal 900 and checkTime 83450, percent is 92, x becomes 93 and
-                            // the next update waits for 83700.
-                            if (checkTime >= ch) {
+                            // checkVal 900 and checkTime 83450, percent is 92, nextPercent becomes
+                            // 93 and the next update waits for 83700.
+                            if (checkTime >= nextUpdateTime) {
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
-                                x = percent + 1;
+                                nextPercent = percent + 1;
                             }
                         }
 

@@ -89,7 +89,7 @@ public class BrightnessActivityTest {
         activity.findViewById(R.id.tv_done).performClick();
         Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertTrue("progress " + activity.y, activity.y >= 95);
+        assertTrue("progress " + activity.shownPercent, activity.shownPercent >= 95);
     }
 
     @Test
