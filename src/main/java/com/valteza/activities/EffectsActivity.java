@@ -111,8 +111,8 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
     String outputPath = null;
 
     double videoDuration = 0;
-    double x = 1, checkVal = 0;
-    int y = 1;
+    double nextPercent = 1, checkVal = 0;
+    int shownPercent = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
             // This is one percent of the duration in milliseconds, used to turn encoder time into
             // a percentage. A 20000 ms video gives 200. Without the extra, both the duration and
             // this value stay 0.
-            checkVal = Double.parseDouble("" + (videoDuration / 100));
+            checkVal = videoDuration / 100;
         }
 
         progressBackLay = (RelativeLayout) findViewById(R.id.progress_back_lay_effect);
@@ -223,7 +223,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                 // The preview overlay height is matched to the video view so the chosen image
                 // covers the playing clip.
                 overlayIv.getLayoutParams().height = videoView.getHeight();
-                overlayIv.setImageResource((Integer) effectsArr[position]);
+                overlayIv.setImageResource(effectsArr[position]);
                 gAdapter.notifyDataSetChanged();
 
 
@@ -279,7 +279,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                     // covering the whole frame.
                     Bitmap bm2 = Bitmap.createScaledBitmap(bm, vidWidth, vidHeight, false);
 
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File file = new File(extStorageDirectory, "fx_filter" + "1" + ".PNG");
                     try {
                         FileOutputStream outStream = null;
@@ -369,22 +369,22 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File folder = new File(extStorageDirectory + "/VideoFilter");
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
-                    String finalOutput1 = folder.getAbsolutePath() + "/videoCollageEffectFinal" + ".mp4";
+                    String finalOutput = folder.getAbsolutePath() + "/videoCollageEffectFinal" + ".mp4";
 
                     File f1 = new File(outputPath);
-                    File f2 = new File(finalOutput1);
+                    File f2 = new File(finalOutput);
 
                     // The result is moved to a fixed name, so each run replaces the previous final
                     // file.
                     f1.renameTo(f2);
 
                     Intent move = getIntent();
-                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput1);
+                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput);
                     setResult(RESULT_OK, move);
                     finish();
                 }
@@ -405,29 +405,30 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
                             // bitrate=..."; index 5 to 7 of that field holds the hours, 8 to 10
                             // the minutes, and the cut from 11 to 16 keeps "05.12", so checkTime
                             // is (1 * 60 + 5) * 1000 + 12 * 10 = 65120.
-                            String finalTime = time.trim().substring(11, 16).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
                             double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
 
-                            double ch = Double.parseDouble("" + checkVal * x);
-                            System.out.println("break time after multiplication  " + ch);
+                            double nextUpdateTime = checkVal * nextPercent;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
-                            // x is the next whole percent not yet shown, so the bar only moves
-                            // forward. With a 100000 ms video, checkVal is 1000; a checkTime of
-                            // 65120 passes 1000 * x, gives y = 65, and the next threshold becomes 66.
-                            if (checkTime >= ch) {
+                            // nextPercent is the next whole percent not yet shown, so the bar only
+                            // moves forward. With a 100000 ms video, checkVal is 1000; a checkTime
+                            // of 65120 passes 1000 * nextPercent, gives shownPercent = 65, and the
+                            // next threshold becomes 66.
+                            if (checkTime >= nextUpdateTime) {
 
-                                y = (int) (checkTime / checkVal);
+                                shownPercent = (int) (checkTime / checkVal);
 
-                                waveProgressbar.setCurrent(y, y + "%");
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
 
-                                x = y;
-                                x++;
+                                nextPercent = shownPercent;
+                                nextPercent++;
                             }
                         }
 

@@ -88,7 +88,7 @@ public class EffectsActivityTest {
         File video = Device.media(new File(Environment.getExternalStorageDirectory(), "My Videos/clip.mp4"), 66, 320, 240);
         MainActivity main = MainActivityTest.hub(video);
         EffectsActivity activity = (EffectsActivity) render(main, R.id.effects_image);
-        watch(() -> activity.y);
+        watch(() -> activity.shownPercent);
         activity.findViewById(R.id.tv_back).performClick();
         Device.idleUntilFfmpegDone();
         assertEquals(video.getPath(), MainActivityTest.backToHub(main, activity));
@@ -97,6 +97,6 @@ public class EffectsActivityTest {
         EffectsActivity effects = (EffectsActivity) render(main, R.id.effects_image);
         Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_OK, shadowOf(effects).getResultCode());
-        assertTrue("progress " + effects.y, effects.y >= 95);
+        assertTrue("progress " + effects.shownPercent, effects.shownPercent >= 95);
     }
 }
