@@ -91,11 +91,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
     double videoDuration = 0;
     /**
-     * x is the next percent threshold multiplier and y the last percent shown. Both start at 1 to
-     * match the 1% set in onStart.
+     * nextPercent is the next percent threshold multiplier and shownPercent the last percent shown.
+     * Both start at 1 to match the 1% set in onStart.
      */
-    double x = 1;
-    int y = 1;
+    double nextPercent = 1;
+    int shownPercent = 1;
     double checkVal = 0; // will contain the onepercentatage of the duration
 
     int vidHeight, vidWidth;
@@ -127,7 +127,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
             // The duration metadata is in milliseconds. checkVal is one hundredth of it, for
             // example 20000 ms gives 200.
             videoDuration = Double.parseDouble(time);
-            checkVal = Double.parseDouble("" + (videoDuration / 100));
+            checkVal = videoDuration / 100;
         }
 
 
@@ -284,8 +284,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
         {
             // Before Done is tapped, both paths are still null. new File(null) throws
             // NullPointerException, which the catch absorbs so Back still finishes.
-            File resultfileIT = new File(waterMarkerPath);
-            resultfileIT.delete();
+            File watermarkFile = new File(waterMarkerPath);
+            watermarkFile.delete();
         } catch(Exception ex)
         {
             ex.printStackTrace();
@@ -293,8 +293,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
         //outpt vid path
         try
         {
-            File resultfileDE = new File(outputPath);
-            resultfileDE.delete();
+            File outputFile = new File(outputPath);
+            outputFile.delete();
         } catch(Exception ex)
         {
             ex.printStackTrace();
@@ -327,7 +327,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                     // The frame is scaled to the video's own size so that the overlay expression
                     // main_w-overlay_w:main_h-overlay_h lands at 0,0 and covers the whole picture.
                     Bitmap bm2 = Bitmap.createScaledBitmap(bm, vidWidth, vidHeight, false);
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File file = new File(extStorageDirectory, "fx_filter.PNG");
                     FileOutputStream outStream = null;
                     try {
@@ -409,37 +409,37 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                     try {
                         // On success the source video and the temporary frame PNG are removed.
                         // Only the renamed output is left.
-                        File resultfileT = new File(videoInputPath);
-                        resultfileT.delete();
+                        File inputFile = new File(videoInputPath);
+                        inputFile.delete();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
                     //deleting filter image
                     try {
-                        File resultfileIT = new File(waterMarkerPath);
-                        resultfileIT.delete();
+                        File watermarkFile = new File(waterMarkerPath);
+                        watermarkFile.delete();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
 
                     String extStorageDirectory = Environment
-                            .getExternalStorageDirectory().getAbsolutePath().toString();
+                            .getExternalStorageDirectory().getAbsolutePath();
 
                     File dir = new File(extStorageDirectory + "/VideoFilter");
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
-                    String finalOutput1 = dir.getAbsolutePath() + "/videoCollageFilterFinal.mp4";
+                    String finalOutput = dir.getAbsolutePath() + "/videoCollageFilterFinal.mp4";
 
                     // The result is moved to a fixed name, and that path is returned to the caller
                     // in EXTRA_VIDEO_PATH.
                     File f1 = new File(outputPath);
-                    File f2 = new File(finalOutput1);
+                    File f2 = new File(finalOutput);
                     f1.renameTo(f2);
 
                     Intent move = getIntent();
-                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput1);
+                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput);
                     setResult(RESULT_OK, move);
                     finish();
                 }
@@ -465,7 +465,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                             // "05.12".
                             String getTime = time.trim();
                             String finalTime = getTime.substring(
-                                    11, 16).toString().trim();
+                                    11, 16).trim();
                             System.out.println("time from command  "
                                     + finalTime);
 
@@ -483,21 +483,22 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                             System.out.println("video duration breakage in 100  " + checkVal);
 
                             // The bar moves only once checkTime reaches the next whole-percent
-                            // threshold (checkVal times x), so repeated progress lines within the
-                            // same percent are skipped.
-                            double ch = Double.parseDouble("" + (checkVal * x));
-                            System.out.println("break time after multiplication  " + ch);
+                            // threshold (checkVal times nextPercent), so repeated progress lines
+                            // within the same percent are skipped.
+                            double nextUpdateTime = checkVal * nextPercent;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
-                            if (checkTime >= ch) {
+                            if (checkTime >= nextUpdateTime) {
                                 // With a 100000 ms video, checkVal is 1000, so checkTime 65120
-                                // shows 65% and sets x to 66. The next update then waits for 66000.
+                                // shows 65% and sets nextPercent to 66. The next update then waits
+                                // for 66000.
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
 
-                                x = percent + 1.0d;
+                                nextPercent = percent + 1.0d;
                             }
 
                         }

@@ -35,7 +35,7 @@ public class FilterActivityTest {
         File video = Device.media(new File(Environment.getExternalStorageDirectory(), "My Videos/clip.mp4"), 66, 320, 240);
         MainActivity main = MainActivityTest.hub(video);
         FilterActivity activity = (FilterActivity) EffectsActivityTest.render(main, R.id.filter_image);
-        EffectsActivityTest.watch(() -> activity.y);
+        EffectsActivityTest.watch(() -> activity.shownPercent);
         activity.findViewById(R.id.tv_back).performClick();
         Device.idleUntilFfmpegDone();
         assertEquals(video.getPath(), MainActivityTest.backToHub(main, activity));
@@ -44,7 +44,7 @@ public class FilterActivityTest {
         FilterActivity filter = (FilterActivity) EffectsActivityTest.render(main, R.id.filter_image);
         Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        assertTrue("progress " + filter.y, filter.y >= 95);
+        assertTrue("progress " + filter.shownPercent, filter.shownPercent >= 95);
     }
 
     @Test
