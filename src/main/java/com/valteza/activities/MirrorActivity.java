@@ -115,11 +115,11 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
     SharedPreferences sharedPref;
     SharedPreferences.Editor sharedPrefEditor;
     /**
-     * x is the percent step the next progress line must reach, and y is the last percent shown. A
-     * selection resets both to 1.
+     * nextPercent is the percent step the next progress line must reach, and shownPercent is the
+     * last percent shown. A selection resets both to 1.
      */
-    double x = 1;
-    int y = 1;
+    double nextPercent = 1;
+    int shownPercent = 1;
     /**
      * Milliseconds per 1% of the source video, set in initialize from the duration.
      */
@@ -166,7 +166,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
             Log.e("Video Duration", "" + videoDuration);
             // Milliseconds of video per 1% of progress. Example: a 25,000 ms video gives 250.0,
             // and onProgress divides elapsed ms by this to get the percent.
-            checkVal=Double.parseDouble(""+videoDuration/100);
+            checkVal=videoDuration/100;
         }
         videoView = (VideoView) findViewById(R.id.video_view_mirror);
 
@@ -216,8 +216,8 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                     // the store. The default "pp" counts as locked.
                     if(sharedPref.getString("mirrorUnlock","pp").equalsIgnoreCase("yes")){
                         // Resets the progress thresholds so the next render's bar starts from 1%.
-                        x=1;
-                        y=1;
+                        nextPercent=1;
+                        shownPercent=1;
                         selectedCollage = "" + position;
                         // Order matters: stopAllVideo hides every frame, playPreview then shows
                         // one, and notifyDataSetChanged redraws the selection highlight.
@@ -236,8 +236,8 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                         showRateUsDialog();
                     }
                 }else {
-                    x=1;
-                    y=1;
+                    nextPercent=1;
+                    shownPercent=1;
                     selectedCollage = "" + position;
                     stopAllVideo();
                     mirrorAdpt.notifyDataSetChanged();
@@ -248,7 +248,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(extStorageDirectory + "/VideoFilter");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -1082,7 +1082,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File dir = new File(extStorageDirectory + "/VideoFilter");
                     if (!dir.exists()) {
                         dir.mkdirs();
@@ -1124,7 +1124,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                             // slice from "time" up to "bitrate" trims to "time=00:01:04.25", and
                             // substring(11, 16) then gives "04.25", the seconds and hundredths.
                             // The hours and minutes are read from substring(5, 7) and (8, 10).
-                            String finalTime = (time.trim().substring(11, 16)).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
 
@@ -1134,22 +1134,23 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
                             System.out.println("time in double  " + checkTime);
 
                             System.out.println("video duration breakage in 100  " + checkVal);
-                            // ch is the elapsed time in ms that the next percent step needs. With
-                            // a 25,000 ms video checkVal is 250, so x = 1 gives 250 ms.
-                            double ch = Double.parseDouble("" + checkVal * x);
-                            System.out.println("break time after multiplication  " + ch);
+                            // nextUpdateTime is the elapsed time in ms that the next percent step
+                            // needs. With a 25,000 ms video checkVal is 250, so nextPercent = 1
+                            // gives 250 ms.
+                            double nextUpdateTime = checkVal * nextPercent;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
-                            // Example: checkTime 4000 against ch 250 gives percent = 4000 / 250 =
-                            // 16, so the bar shows 16% and x becomes 17. The next update then
-                            // needs 4250 ms. Lines below the threshold leave the bar alone, so it
-                            // never moves back.
-                            if (checkTime >= ch) {
+                            // Example: checkTime 4000 against nextUpdateTime 250 gives percent =
+                            // 4000 / 250 = 16, so the bar shows 16% and nextPercent becomes 17. The
+                            // next update then needs 4250 ms. Lines below the threshold leave the
+                            // bar alone, so it never moves back.
+                            if (checkTime >= nextUpdateTime) {
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
-                                x = percent + 1;
+                                nextPercent = percent + 1;
                             }
                         }
                     } catch (Exception e) {
@@ -1389,7 +1390,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
         // frame. filter = false scales without smoothing.
         Bitmap bm2 = Bitmap.createScaledBitmap(bm, 320, 240, false);
 
-        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         File file = new File(extStorageDirectory, "mirror_filter.PNG");
         try {
             file.delete();
@@ -1405,8 +1406,7 @@ public class MirrorActivity extends Activity implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String waterMarkerPath = file.getAbsolutePath();
-        return waterMarkerPath;
+        return file.getAbsolutePath();
     }
 
     /**

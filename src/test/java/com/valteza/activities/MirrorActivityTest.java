@@ -129,7 +129,7 @@ public class MirrorActivityTest {
     public void backDuringTheRenderKeepsTheVideoAndALongClipRendersToTheEnd() throws Exception {
         File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
         MirrorActivity stopped = renderFirstMirror(video);
-        EffectsActivityTest.watch(() -> stopped.y);
+        EffectsActivityTest.watch(() -> stopped.shownPercent);
         stopped.findViewById(R.id.tv_back).performClick();
         Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(stopped).getResultCode());
@@ -137,6 +137,6 @@ public class MirrorActivityTest {
 
         MirrorActivity activity = renderFirstMirror(video);
         Device.idleUntilFfmpegDone();
-        assertTrue(activity.y >= 95);
+        assertTrue(activity.shownPercent >= 95);
     }
 }
