@@ -71,11 +71,11 @@ public class MusicActivity extends Activity implements View.OnClickListener {
      * Next whole percent the progress bar waits for; it starts at 1 and moves past each percent
      * shown.
      */
-    double x = 1;
+    double nextPercent = 1;
     /**
      * Last percent shown on the progress bar.
      */
-    int y = 1;
+    int shownPercent = 1;
 
     /**
      * Milliseconds of video per one percent of progress, set from the duration in initialize().
@@ -136,7 +136,7 @@ public class MusicActivity extends Activity implements View.OnClickListener {
             videoDuration = Double.parseDouble(time);
 
             // One hundredth of the duration, e.g. a 60000 ms video gives 600 ms per percent.
-            checkVal = Double.parseDouble(videoDuration / 100 + "");
+            checkVal = videoDuration / 100;
         }
 
         progressBackLay = (RelativeLayout) findViewById(R.id.progress_back_lay_music);
@@ -185,7 +185,7 @@ public class MusicActivity extends Activity implements View.OnClickListener {
         tvBack.setOnClickListener(this);
         tvDone.setOnClickListener(this);
 
-        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(extStorageDirectory + "/VideoFilter");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -292,7 +292,7 @@ public class MusicActivity extends Activity implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File dir = new File(extStorageDirectory + "/VideoFilter");
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -406,7 +406,7 @@ public class MusicActivity extends Activity implements View.OnClickListener {
                             // The line reads "time=HH:MM:SS.cc ...", so characters 5 to 7 are the
                             // hours, 8 to 10 the minutes and 11 to 16 the seconds field, e.g.
                             // "time=00:01:12.34 " gives "12.34".
-                            String finalTime = time.trim().substring(11, 16).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
                             System.out.println("time from command  " + finalTime);
 
                             String[] timeSplit = finalTime.split("\\.");
@@ -418,23 +418,24 @@ public class MusicActivity extends Activity implements View.OnClickListener {
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
 
-                            double ch = Double.parseDouble((checkVal * x) + "");
-                            System.out.println("break time after multiplication  " + ch);
+                            double nextUpdateTime = checkVal * nextPercent;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
                             // Updates only once the next whole percent is reached, e.g. with
-                            // checkVal 1200 and x 1 the first update comes at 1200 or later.
-                            if (checkTime >= ch) {
+                            // checkVal 1200 and nextPercent 1 the first update comes at 1200 or
+                            // later.
+                            if (checkTime >= nextUpdateTime) {
 
                                 // E.g. 72340 / 1200 = 60.28, so 60%.
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
 
                                 // The next update then waits for 61%, so repeated lines within the
                                 // same percent do not redraw the bar.
-                                x = percent + 1;
+                                nextPercent = percent + 1;
                             }
                         }
                     }catch (Exception e)

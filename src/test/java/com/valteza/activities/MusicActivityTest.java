@@ -98,7 +98,7 @@ public class MusicActivityTest {
 
         activity = start(video, audio);
         Device.idleUntilFfmpegDone();
-        assertTrue("progress " + activity.y, activity.y >= 95);
+        assertTrue("progress " + activity.shownPercent, activity.shownPercent >= 95);
         activity.findViewById(R.id.tv_done).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(66000, Device.durationMs(new File(shadowOf(activity).getResultIntent().getStringExtra("EXTRA_VIDEO_PATH"))), 300);
