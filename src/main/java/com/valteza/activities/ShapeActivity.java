@@ -54,8 +54,8 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
 
     SharedPreferences sharedPref;
     SharedPreferences.Editor sharedPrefEditor;
-    int y;
-    double x;
+    int shownPercent;
+    double nextPercent;
     double videoDuration;
     double checkVal;
     WaveProgressView waveProgressbar;
@@ -128,7 +128,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
             addvew.setVisibility(View.VISIBLE);
         }
         videoDuration = 0.0;
-        x = 1; y = 1;
+        nextPercent = 1; shownPercent = 1;
         Intent ii = getIntent();
         if (ii != null) {
             path = ii.getStringExtra("EXTRA_VIDEO_PATH");
@@ -136,7 +136,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
             retriever.setDataSource(path);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             videoDuration = Double.parseDouble(time);
-            checkVal = Double.parseDouble("" + videoDuration / 100);
+            checkVal = videoDuration / 100;
             Log.e("Video Duration", "" + videoDuration);
         }
         outPutPath = "";
@@ -182,7 +182,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
         videoView.start();
         //finding output path to save video
         String extStorageDirectory = Environment
-                .getExternalStorageDirectory().getAbsolutePath().toString();
+                .getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(extStorageDirectory + "/VideoFilter");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -386,12 +386,12 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
 
                     imageRelativeLayout.getLayoutParams().height = videoView.getHeight();
                     imageRelativeLayout.setDrawingCacheEnabled(true);
-                    imageRelativeLayout.setDrawingCacheQuality(0);
+                    imageRelativeLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
                     imageRelativeLayout.buildDrawingCache();
                     Bitmap bitmap = imageRelativeLayout.getDrawingCache();
                     Bitmap bm2 = Bitmap.createScaledBitmap(bitmap, vidWidth, vidHeight, false);
                     imageRelativeLayout.setDrawingCacheEnabled(false);
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     File file = new File(extStorageDirectory, "fx_shape" + ".PNG");
                     FileOutputStream outStream = null;
                     try {
@@ -472,20 +472,20 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
                             }
                             String extStorageDirectory = Environment
                                     .getExternalStorageDirectory()
-                                    .getAbsolutePath().toString();
+                                    .getAbsolutePath();
                             File dir = new File(extStorageDirectory
                                     + "/VideoFilter");
                             if (!dir.exists()) {
                                 dir.mkdirs();
                             }
-                            String finalOutput1 = dir.getAbsolutePath()
+                            String finalOutput = dir.getAbsolutePath()
                                     + "/videoCollageShapeFinal.mp4";
 
                             File f1 = new File(outPutPath);
-                            File f2 = new File(finalOutput1);
+                            File f2 = new File(finalOutput);
                             f1.renameTo(f2);
                             Intent ii = getIntent();
-                            ii.putExtra("EXTRA_VIDEO_PATH", finalOutput1);
+                            ii.putExtra("EXTRA_VIDEO_PATH", finalOutput);
                             setResult(RESULT_OK, ii);
                             finish();
                         }
@@ -499,22 +499,22 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
                                 int end = p.indexOf("bitrate");
                                 if ((start > 0) && (end > 0)) {
                                     String time = p.substring(start, end);
-                                    String finalTime = time.trim().substring(11, 16).toString().trim();
+                                    String finalTime = time.trim().substring(11, 16).trim();
 
                                     System.out.println("time from command  " + finalTime);
                                     String[] timeSplit = finalTime.split("\\.");
                                     double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
                                     System.out.println("time in double  " + checkTime);
                                     System.out.println("video duration breakage in 100  " + checkVal);
-                                    double ch = Double.parseDouble("" + (checkVal * x));
-                                    System.out.println("break time after multiplication  " + ch);
-                                    if (checkTime >= ch) {
+                                    double nextUpdateTime = checkVal * nextPercent;
+                                    System.out.println("break time after multiplication  " + nextUpdateTime);
+                                    if (checkTime >= nextUpdateTime) {
                                         int percent = (int) (checkTime / checkVal);
-                                        y = percent;
-                                        waveProgressbar.setCurrent(y, y + "%");
+                                        shownPercent = percent;
+                                        waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                         waveProgressbar.setText("#000000", 41);
                                         waveProgressbar.setWaveColor("#ff054e");
-                                        x = percent + 1.0;
+                                        nextPercent = percent + 1.0;
                                     }
                                 }
                             } catch (Exception e) {
@@ -618,8 +618,8 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
                             .load(imageIds[pos])
                             .error(R.color.white)
                             .placeholder(R.color.white)
-                            .resize((int) (.2 * (int) width),
-                                    (int) (.2 * (int) width))
+                            .resize((int) (.2 * width),
+                                    (int) (.2 * width))
                             .into(holder.imageView);
                     holder.thumbImage.setImageBitmap(thumb);
                     if (Constants.checkString(colourSelectedPosition)) {

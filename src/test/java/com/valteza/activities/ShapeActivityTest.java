@@ -68,7 +68,7 @@ public class ShapeActivityTest {
     public void backDuringTheRenderKeepsTheVideoAndAClipInAFolderWithASpaceIsRendered() throws Exception {
         File video = Device.media(new File(dir, "My Videos/clip.mp4"), 30, 320, 240);
         ShapeActivity stopped = render(video);
-        EffectsActivityTest.watch(() -> stopped.y);
+        EffectsActivityTest.watch(() -> stopped.shownPercent);
         stopped.findViewById(R.id.tv_back).performClick();
         Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(stopped).getResultCode());
