@@ -62,8 +62,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
     WaveProgressView waveProgressbar;
     RelativeLayout progressBackLay;
     ImageView progressBackImage;
-    double x = 1;
-    int y = 1;
+    double nextPercent = 1;
+    int shownPercent = 1;
     SharedPreferences.Editor sharedPrefEditor;
     SharedPreferences sharedPref;
 
@@ -112,7 +112,7 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
             //setting the visibility to visible
             adView.setVisibility(View.VISIBLE);
         }
-        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+        String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(extStorageDirectory + "/VideoFilter");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -145,8 +145,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
             exx.printStackTrace();
         }
         try {
-            File finalOutFile2Inc = new File(pathDec2);
-            finalOutFile2Inc.delete();
+            File finalOutFile2Dec = new File(pathDec2);
+            finalOutFile2Dec.delete();
         } catch (Exception exx) {
             exx.printStackTrace();
         }
@@ -266,16 +266,15 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
             exx.printStackTrace();
         }
         try {
-            File finalOutFile2Dec = new File(pathDec4);
-            finalOutFile2Dec.delete();
+            File finalOutFile4Dec = new File(pathDec4);
+            finalOutFile4Dec.delete();
         } catch (Exception exx) {
             exx.printStackTrace();
         }
 
         // Back discards all four speed outputs but keeps the input at path. It returns the
         // launching intent unchanged with RESULT_CANCELED.
-        Intent ii = getIntent();
-        setResult(Activity.RESULT_CANCELED, ii);
+        setResult(Activity.RESULT_CANCELED, getIntent());
         finish();
         return;
     }
@@ -301,8 +300,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 speedDec2Tv.setBackground(getResources().getDrawable(R.drawable.dark_gray_circle));
                 // The 4x-slow preview plays pathDec4 without changing pathOut.
                 videoView.stopPlayback();
-                Uri urit = Uri.parse(pathDec4);
-                videoView.setVideoURI(urit);
+                Uri uriDec4 = Uri.parse(pathDec4);
+                videoView.setVideoURI(uriDec4);
                 videoView.requestFocus();
                 videoView.start();
                 break;
@@ -323,8 +322,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                     // Replaying the cached file also makes pathDec2 the file Done will save.
                     if (speedDec) {
                         videoView.stopPlayback();
-                        Uri uriit = Uri.parse(pathDec2);
-                        videoView.setVideoURI(uriit);
+                        Uri uriDec2 = Uri.parse(pathDec2);
+                        videoView.setVideoURI(uriDec2);
                         videoView.requestFocus();
                         videoView.start();
                         pathOut = pathDec2;
@@ -374,8 +373,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                     // Replaying the cached file also makes pathInc2 the file Done will save.
                     if (speedInc) {
                         videoView.stopPlayback();
-                        Uri urii = Uri.parse(pathInc2);
-                        videoView.setVideoURI(urii);
+                        Uri uriInc2 = Uri.parse(pathInc2);
+                        videoView.setVideoURI(uriInc2);
                         videoView.requestFocus();
                         videoView.start();
                         pathOut = pathInc2;
@@ -407,8 +406,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 // input.
                 pathOut = path;
                 videoView.stopPlayback();
-                Uri uriii = Uri.parse(pathOut);
-                videoView.setVideoURI(uriii);
+                Uri uriOut = Uri.parse(pathOut);
+                videoView.setVideoURI(uriOut);
                 videoView.requestFocus();
                 videoView.start();
                 break;
@@ -416,14 +415,14 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 onBackPressed();
                 break;
             case R.id.tv_done:
-                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File dir = new File(extStorageDirectory + "/VideoFilter");
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                String finalOutput1 = dir.getAbsolutePath() + "/" + "videoCollageSpeedFinal.mp4";
+                String finalOutput = dir.getAbsolutePath() + "/" + "videoCollageSpeedFinal.mp4";
                 File f1 = new File(pathOut);
-                File f2 = new File(finalOutput1);
+                File f2 = new File(finalOutput);
                 // The chosen file is moved first, and the temporary outputs and the source are
                 // deleted afterwards. When pathOut is one of those files, its delete finds nothing
                 // left to remove; the source is kept when it is the final output itself. When the
@@ -449,9 +448,9 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                     // screen may consume. When pathOut equals path, the rename has already moved
                     // it; when path is videoCollageSpeedFinal.mp4 (Speed applied to its own
                     // result), it now holds the chosen speed and stays.
-                    File finalOutFile = new File(path);
-                    if (!finalOutFile.equals(f2)) {
-                        finalOutFile.delete();
+                    File inputFile = new File(path);
+                    if (!inputFile.equals(f2)) {
+                        inputFile.delete();
                     }
                 } catch (Exception exx) {
                     exx.printStackTrace();
@@ -459,7 +458,7 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 Intent speedIntent = getIntent();
                 // The caller receives the fixed final path in the same intent it launched with,
                 // marked RESULT_OK.
-                speedIntent.putExtra("EXTRA_VIDEO_PATH", finalOutput1);
+                speedIntent.putExtra("EXTRA_VIDEO_PATH", finalOutput);
                 setResult(Activity.RESULT_OK, speedIntent);
                 finish();
                 return;
@@ -551,35 +550,34 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                             // trimming, characters 11 to 15 are the seconds and hundredths, so
                             // "time=00:01:12.34" gives "12.34"; the hours and minutes are read
                             // from characters 5 to 6 and 8 to 9.
-                            String finalTime = time.trim().substring(11, 16).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
-                            int hour = Integer.parseInt(timeSplit[0]);
-                            int minute = Integer.parseInt(timeSplit[1]);
-                            // hour and minute hold the seconds and hundredths. Hours, minutes and
-                            // seconds become milliseconds and each hundredth adds 10, so
-                            // "time=00:01:12.34" becomes 72340. That value is compared against
-                            // thresholds derived from a duration in milliseconds.
-                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + hour) * 1000 + minute * 10;
+                            int seconds = Integer.parseInt(timeSplit[0]);
+                            int hundredths = Integer.parseInt(timeSplit[1]);
+                            // Hours, minutes and seconds become milliseconds and each hundredth adds
+                            // 10, so "time=00:01:12.34" becomes 72340. That value is compared
+                            // against thresholds derived from a duration in milliseconds.
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + seconds) * 1000 + hundredths * 10;
                             System.out.println("time in double  " + checkTime);
                             // For the doubled speed the output lasts half of videoDuration, so one
                             // percent is videoDuration / 200. A 20000 ms clip gives checkVal 100,
                             // and an output time of "5.00" (5000) shows 50%.
-                            double checkVal = Double.parseDouble(videoDuration / 200 + "");
+                            double checkVal = videoDuration / 200;
                             System.out.println("video duration breakage in 100  " + checkVal);
-                            // x is the next whole percent to report. The bar moves only once the
-                            // encoded time passes x * checkVal, and it never moves backwards
-                            // within one run.
-                            double ch = Double.parseDouble((x * checkVal) + "");
-                            System.out.println("break time after multiplication  " + ch);
-                            if (checkTime >= ch) {
+                            // nextPercent is the next whole percent to report. The bar moves only
+                            // once the encoded time passes nextPercent * checkVal, and it never
+                            // moves backwards within one run.
+                            double nextUpdateTime = nextPercent * checkVal;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
+                            if (checkTime >= nextUpdateTime) {
 
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, "" + y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, "" + shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
-                                x = percent + 1;
+                                nextPercent = percent + 1;
                             }
                         }
                     } catch (Exception e) {
@@ -590,10 +588,10 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 @Override
                 public void onStart() {
 
-                    // x and y are shared by both encode handlers, so each run restarts its
-                    // thresholds from 1%.
-                    x = 1;
-                    y = 1;
+                    // nextPercent and shownPercent are shared by both encode handlers, so each run
+                    // restarts its thresholds from 1%.
+                    nextPercent = 1;
+                    shownPercent = 1;
                     Log.d("", "Started command : ffmpeg " + command);
                     waveProgressbar.setCurrent(1, "1%");
                     waveProgressbar.setText("#000000", 41);
@@ -678,31 +676,31 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                         if (start > 0 && end > 0) {
 
                             String time = p.substring(start, end);
-                            String finalTime = time.trim().substring(11, 16).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
                             System.out.println("time from command  " + finalTime);
                             String[] timeSplit = finalTime.split("\\.");
-                            int hour = Integer.parseInt(timeSplit[0]);
-                            int minute = Integer.parseInt(timeSplit[1]);
-                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + hour) * 1000 + minute * 10;
+                            int seconds = Integer.parseInt(timeSplit[0]);
+                            int hundredths = Integer.parseInt(timeSplit[1]);
+                            double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + seconds) * 1000 + hundredths * 10;
                             System.out.println("time in double  " + checkTime);
 
                             // One percent of the slowed output is taken as 1.5% of videoDuration.
                             // A 20000 ms clip gives checkVal 300, so an output time of "15.00"
                             // (15000) shows 50%.
-                            double checkVal = Double.parseDouble((videoDuration * 1.5) / 100 + "");
+                            double checkVal = (videoDuration * 1.5) / 100;
                             System.out.println("video duration breakage in 100  " + checkVal);
-                            double ch = Double.parseDouble((x * checkVal) + "");
-                            System.out.println("break time after multiplication  " + ch);
+                            double nextUpdateTime = nextPercent * checkVal;
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
-                            if (checkTime >= ch) {
+                            if (checkTime >= nextUpdateTime) {
 
 
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, "" + y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, "" + shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
-                                x = percent + 1;
+                                nextPercent = percent + 1;
                             }
                         }
                     } catch (Exception e) {
@@ -713,8 +711,8 @@ public class SpeedActivity extends Activity implements View.OnClickListener {
                 @Override
                 public void onStart() {
 
-                    x = 1;
-                    y = 1;
+                    nextPercent = 1;
+                    shownPercent = 1;
                     Log.d("", "Started command : ffmpeg " + command);
                     waveProgressbar.setCurrent(1, "1%");
                     waveProgressbar.setText("#000000", 41);

@@ -117,7 +117,7 @@ public class SpeedActivityTest {
         SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
         activity.findViewById(R.id.speed_inc_min).performClick();
         Device.idleUntilFfmpegDone();
-        assertTrue(activity.y >= 95);
+        assertTrue(activity.shownPercent >= 95);
     }
 
     @Test
@@ -125,7 +125,7 @@ public class SpeedActivityTest {
         Device.media(video, 30, 320, 240);
         SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class, new Intent().putExtra("EXTRA_VIDEO_PATH", video.getPath())).setup().get();
         activity.findViewById(R.id.speed_inc_min).performClick();
-        EffectsActivityTest.watch(() -> activity.y);
+        EffectsActivityTest.watch(() -> activity.shownPercent);
         activity.findViewById(R.id.tv_back).performClick();
         assertFalse(FFmpeg.getInstance(activity).isFFmpegCommandRunning());
     }
