@@ -77,11 +77,11 @@ public class StickerActivity extends Activity implements View.OnClickListener {
 
     double videoDuration = 0.0;
     /**
-     * x is the next percent threshold multiplier and y the last percent shown. Both start at 1 for
-     * the first update.
+     * nextPercent is the next percent threshold multiplier and shownPercent the last percent shown.
+     * Both start at 1 for the first update.
      */
-    double x = 1.0;
-    int y = 1;
+    double nextPercent = 1.0;
+    int shownPercent = 1;
 
     SharedPreferences sharedPref;
     SharedPreferences.Editor sharedPrefEditor;
@@ -124,7 +124,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
             videoDuration = Double.parseDouble(time);
             // The duration metadata is a millisecond string. checkVal is one hundredth of it, for
             // example 20000 ms gives 200, and it drives the percent math in onProgress.
-            checkVal = Double.parseDouble(videoDuration / 100 + "");
+            checkVal = videoDuration / 100;
         }
 
         initializeViews(videoInputPath);
@@ -248,14 +248,14 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                     stickerRelativeLay.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
                     stickerRelativeLay.buildDrawingCache();
 
-                    Bitmap add = stickerRelativeLay.getDrawingCache();
+                    Bitmap capture = stickerRelativeLay.getDrawingCache();
                     // The capture is forced to 320x240 whatever the layout's size or aspect ratio.
-                    Bitmap bm2 = Bitmap.createScaledBitmap(add, 320, 240, false);
+                    Bitmap bm2 = Bitmap.createScaledBitmap(capture, 320, 240, false);
                     // bm2 is copied before the cache is disabled, because disabling it lets the
                     // view drop the cached bitmap.
                     stickerRelativeLay.setDrawingCacheEnabled(false);
 
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     // The PNG has a fixed name in the storage root, so every Done overwrites the
                     // previous one.
                     File file = new File(extStorageDirectory, "sticker_vid.PNG");
@@ -347,20 +347,20 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                    String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                     final File dir = new File(extStorageDirectory + "/VideoFilter");
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }
                     // The result is renamed to a separate final name, so the next run's delete of
                     // videoSticker.mp4 leaves it in place.
-                    String finalOutput1 = dir.getAbsolutePath() + "/videoStickerEffectFinal.mp4";
+                    String finalOutput = dir.getAbsolutePath() + "/videoStickerEffectFinal.mp4";
                     File f1 = new File(outputPath);
-                    File f2 = new File(finalOutput1);
+                    File f2 = new File(finalOutput);
                     f1.renameTo(f2);
 
                     Intent move = getIntent();
-                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput1);
+                    move.putExtra("EXTRA_VIDEO_PATH", finalOutput);
                     setResult(RESULT_OK, move);
                     finish();
 
@@ -380,7 +380,7 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                             // For "time=00:01:12.34", the trimmed slice is "time=00:01:12.34" and
                             // substring(11, 16) is "12.34". The hours and minutes are read from
                             // substring(5, 7) and substring(8, 10).
-                            String finalTime = time.trim().substring(11, 16).toString().trim();
+                            String finalTime = time.trim().substring(11, 16).trim();
 
                             System.out.println("time from command  " + finalTime);
 
@@ -392,23 +392,23 @@ public class StickerActivity extends Activity implements View.OnClickListener {
                             System.out.println("time in double  " + checkTime);
                             System.out.println("video duration breakage in 100  " + checkVal);
 
-                            // The next update is due only once checkTime reaches checkVal * x,
-                            // where x is one past the last percent shown.
-                            double ch = Double.parseDouble(checkVal * x + "");
+                            // The next update is due only once checkTime reaches checkVal *
+                            // nextPercent, where nextPercent is one past the last percent shown.
+                            double nextUpdateTime = checkVal * nextPercent;
 
-                            System.out.println("break time after multiplication  " + ch);
+                            System.out.println("break time after multiplication  " + nextUpdateTime);
 
-                            if (checkTime >= ch) {
+                            if (checkTime >= nextUpdateTime) {
                                 // checkVal is milliseconds per percent, so for a 20000 ms video
-                                // "time=00:00:12.34" gives 12340 / 200 = 61. x then becomes 62, so
-                                // the bar only ever moves forward.
+                                // "time=00:00:12.34" gives 12340 / 200 = 61. nextPercent then
+                                // becomes 62, so the bar only ever moves forward.
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
 
-                                x = y + 1;
+                                nextPercent = shownPercent + 1;
                             }
                         }
                     } catch (Exception e) {

@@ -105,7 +105,7 @@ public class StickerActivityTest {
     public void backDuringTheRenderKeepsTheVideoAndALongClipRendersToTheEnd() throws Exception {
         File video = Device.media(new File(dir, "clip.mp4"), 66, 320, 240);
         StickerActivity stopped = render(video);
-        EffectsActivityTest.watch(() -> stopped.y);
+        EffectsActivityTest.watch(() -> stopped.shownPercent);
         stopped.findViewById(R.id.tv_back).performClick();
         Device.idleUntilFfmpegDone();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(stopped).getResultCode());
@@ -113,6 +113,6 @@ public class StickerActivityTest {
 
         StickerActivity activity = render(video);
         Device.idleUntilFfmpegDone();
-        assertTrue(activity.y >= 95);
+        assertTrue(activity.shownPercent >= 95);
     }
 }
