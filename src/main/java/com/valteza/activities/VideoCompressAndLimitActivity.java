@@ -46,8 +46,8 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
     int requestCode;
     FFmpeg ffmpeg;
     String cmd;
-    double x = 1.0;
-    int y = 1;
+    double nextPercent = 1.0;
+    int shownPercent = 1;
     double checkVal = 0;
     Uri videoUri;
     WaveProgressView waveProgressbar;
@@ -141,7 +141,7 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
         File trimmedVideoFile = new File(trimmedVideoPath);
         Log.e("Video Duration", "" + videoDuration);
         // one percent of the duration, used to turn ffmpeg's progress time into a percentage
-        checkVal = Double.parseDouble((videoDuration / 100) + "");
+        checkVal = videoDuration / 100;
 
         // The retriever is released here, so callers must not read metadata from it after this
         // call.
@@ -239,8 +239,8 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
         }
         Log.e("VideoLimitAct=", "cancelAction");
         Intent it = new Intent();
-        // 0 is RESULT_CANCELED and carries no video path.
-        setResult(0, it);
+        // RESULT_CANCELED carries no video path.
+        setResult(RESULT_CANCELED, it);
         finish();
     }
 
@@ -296,9 +296,8 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
                     progressBackLay.setEnabled(false);
                     Toast.makeText(VideoCompressAndLimitActivity.this, "Failed to compress Video", Toast.LENGTH_SHORT).show();
                     Intent it = new Intent();
-                    // 0 is RESULT_CANCELED, so the caller sees a failed compression the same as a
-                    // user cancel.
-                    setResult(0, it);
+                    // The caller sees a failed compression the same as a user cancel.
+                    setResult(RESULT_CANCELED, it);
                     finish();
                 }
 
@@ -339,20 +338,20 @@ public class VideoCompressAndLimitActivity extends Activity implements OnTrimVid
                             // The "time=HH:MM:SS.xx" field is read in milliseconds. For example,
                             // "time=00:00:12.34" gives "12.34", which splits into 12 and 34, so
                             // checkTime is 12*1000 + 34*10 = 12340; hours and minutes add theirs.
-                            String[] timeSplit = time.trim().substring(11, 16).toString().trim().split("\\.");
+                            String[] timeSplit = time.trim().substring(11, 16).trim().split("\\.");
                             double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
-                            double ch = Double.parseDouble("" + (checkVal * x));
-                            // x is the next whole percent not yet shown, so the view updates only
-                            // when progress crosses a new percent. With checkVal 290, a time of
-                            // 12340 gives 42%, and x becomes 43.
-                            if (checkTime >= ch) {
+                            double nextUpdateTime = checkVal * nextPercent;
+                            // nextPercent is the next whole percent not yet shown, so the view
+                            // updates only when progress crosses a new percent. With checkVal 290,
+                            // a time of 12340 gives 42%, and nextPercent becomes 43.
+                            if (checkTime >= nextUpdateTime) {
                                 int percent = (int) ((checkTime) / checkVal);
-                                y = percent;
-                                waveProgressbar.setCurrent(y, y + "%");
+                                shownPercent = percent;
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
-                                x = (percent + 1.0);
-                                Log.e("compessingVideo=", x + "%");
+                                nextPercent = (percent + 1.0);
+                                Log.e("compessingVideo=", nextPercent + "%");
                             }
                         }
                     } catch (Exception e) {
