@@ -268,9 +268,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.frame_image:
 				if (Constants.checkSize(path)) {
-					Intent intentReverse = new Intent(MainActivity.this, FilterActivity.class);
-					intentReverse.putExtra("EXTRA_VIDEO_PATH", path);
-					startActivityForResult(intentReverse, 100);
+					Intent intentFrame = new Intent(MainActivity.this, FilterActivity.class);
+					intentFrame.putExtra("EXTRA_VIDEO_PATH", path);
+					startActivityForResult(intentFrame, 100);
 				} else {
 					Toast.makeText(MainActivity.this,
 							"Space is not enough in your device.Please delete some files to edit this Video",
@@ -279,9 +279,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.mirror_image:
 				if (Constants.checkSize(path)) {
-					Intent intentCollage = new Intent(MainActivity.this, MirrorActivity.class);
-					intentCollage.putExtra("EXTRA_VIDEO_PATH", path);
-					startActivityForResult(intentCollage, 120);
+					Intent intentMirror = new Intent(MainActivity.this, MirrorActivity.class);
+					intentMirror.putExtra("EXTRA_VIDEO_PATH", path);
+					startActivityForResult(intentMirror, 120);
 				} else {
 					Toast.makeText(MainActivity.this,
 							"Space is not enough in your device.Please delete some files to edit this Video",
@@ -296,10 +296,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.overlay_image:
 				if (Constants.checkSize(path)) {
-					Intent intentCollage = new Intent(MainActivity.this, EffectsActivity.class);
+					Intent intentOverlay = new Intent(MainActivity.this, EffectsActivity.class);
 					Log.e("path=", path);
-					intentCollage.putExtra("EXTRA_VIDEO_PATH", path);
-					startActivityForResult(intentCollage, 110);
+					intentOverlay.putExtra("EXTRA_VIDEO_PATH", path);
+					startActivityForResult(intentOverlay, 110);
 				} else {
 					Toast.makeText(MainActivity.this,
 							"Space is not enough in your device.Please delete some files to edit this Video",
@@ -325,9 +325,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.sticker_image:
 				if (Constants.checkSize(path)) {
-					Intent intentEffect = new Intent(MainActivity.this, StickerActivity.class);
-					intentEffect.putExtra("EXTRA_VIDEO_PATH", path);
-					startActivityForResult(intentEffect, 130);
+					Intent intentSticker = new Intent(MainActivity.this, StickerActivity.class);
+					intentSticker.putExtra("EXTRA_VIDEO_PATH", path);
+					startActivityForResult(intentSticker, 130);
 				} else {
 					Toast.makeText(MainActivity.this,
 							"Space is not enough in your device.Please delete some files to edit this Video",
@@ -501,7 +501,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			@Override
 			protected Object doInBackground(Object[] params) {
 				File f1 = new File(audioPath);
-				String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+				String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
 				File dir = new File(extStorageDirectory + "/VideoFilter");
 				if (!dir.exists()) {
 					dir.mkdirs();
@@ -550,16 +550,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				retriever.setDataSource(sngPath);
 				String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 				// Durations are metadata milliseconds converted to seconds: "185000" gives 185.0.
-				double videoDuration = Double.parseDouble(time) / 1000;
+				double audioDuration = Double.parseDouble(time) / 1000;
 
 				MediaMetadataRetriever retriever1 = new MediaMetadataRetriever();
 				retriever1.setDataSource(path);
 				String time1 = retriever1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-				double videoDuration1 = Double.parseDouble(time1) / 1000;
+				double videoDuration = Double.parseDouble(time1) / 1000;
 
 				// Audio shorter than the video needs confirmation because the result is cut to the
 				// audio length. Equal or longer audio goes straight to MusicActivity.
-				if (videoDuration < videoDuration1) {
+				if (audioDuration < videoDuration) {
 					AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this).create();
 					alertDialog.setTitle("Message!");
 					alertDialog.setMessage("Audio file length is shorter than Video, If you still continue then Video length will reduce. You still want to continue?");
@@ -567,10 +567,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 						public void onClick(final DialogInterface dialog, int which) {
 							dialog.dismiss();
 							if (Constants.checkSize(path)) {
-								Intent intentSpeed = new Intent(MainActivity.this, MusicActivity.class);
-								intentSpeed.putExtra("EXTRA_VIDEO_PATH", path);
-								intentSpeed.putExtra("EXTRA_AUDIO_PATH", sngPath);
-								startActivityForResult(intentSpeed, 90);
+								Intent intentMusic = new Intent(MainActivity.this, MusicActivity.class);
+								intentMusic.putExtra("EXTRA_VIDEO_PATH", path);
+								intentMusic.putExtra("EXTRA_AUDIO_PATH", sngPath);
+								startActivityForResult(intentMusic, 90);
 							} else {
 								Toast.makeText(MainActivity.this,
 										"Space is not enough in your device.Please delete some files to edit this Video",
@@ -589,10 +589,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					alertDialog.show();
 				} else {
 					if (Constants.checkSize(path)) {
-						Intent intentSpeed = new Intent(MainActivity.this, MusicActivity.class);
-						intentSpeed.putExtra("EXTRA_VIDEO_PATH", path);
-						intentSpeed.putExtra("EXTRA_AUDIO_PATH", sngPath);
-						startActivityForResult(intentSpeed, 90);
+						Intent intentMusic = new Intent(MainActivity.this, MusicActivity.class);
+						intentMusic.putExtra("EXTRA_VIDEO_PATH", path);
+						intentMusic.putExtra("EXTRA_AUDIO_PATH", sngPath);
+						startActivityForResult(intentMusic, 90);
 					} else {
 						Toast.makeText(MainActivity.this,
 								"Space is not enough in your device.Please delete some files to edit this Video",
