@@ -98,7 +98,7 @@ public class TrimAudio {
 				MusicTrimmerDialog.getDialogInstance().showProgressBar(false);
 				// Runs on the UI thread after the copy, whether or not it succeeded; a failed
 				// copy leaves no file, so the trim fails and says so.
-				trimVideo(context, sngPath, audioduration, startTime, trimDuration, musicVolume);
+				trimAudioFile(context, sngPath, audioduration, startTime, trimDuration, musicVolume);
 
 			}
 		}.execute(null, null, null);
@@ -136,14 +136,14 @@ public class TrimAudio {
 			protected void onPostExecute(Object o) {
 				super.onPostExecute(o);
 				MusicTrimmerDialog.getDialogInstance().showProgressBar(false);
-				trimVideo(context, audioPath, audioduration, startTime, trimDuration, musicVolume);
+				trimAudioFile(context, audioPath, audioduration, startTime, trimDuration, musicVolume);
 
 			}
 		}.execute(null, null, null);
 	}
 
 
-	public void trimVideo(Context context, String audioPath, float audioduration, String startTime, int trimDuration, float musicVolume) {
+	public void trimAudioFile(Context context, String audioPath, float audioduration, String startTime, int trimDuration, float musicVolume) {
 		outputPath = Constants.cachePath + "/collage_trimmed_audio.mp3";
 		// startTime gets an "00:" hour prefix, so it must be "mm:ss"; "01:30" becomes "-ss
 		// 00:01:30", and with trimDuration 20 the output covers 1:30 to 1:50. The audio stream is
@@ -153,10 +153,9 @@ public class TrimAudio {
 		// contain no spaces or they become separate arguments.
 		String[] command = cmd.split(" ");
 
-		File video_file = null;
-		video_file = new File(outputPath);
+		File outputFile = new File(outputPath);
 
-		if (!video_file.isFile()) {
+		if (!outputFile.isFile()) {
 			if (!(command.length == 0))
 				execFFmpegBinaryForTrimAudio(command, context, audioduration, musicVolume);
 			else {
@@ -166,8 +165,8 @@ public class TrimAudio {
 			Log.e("uploadFile", "file exist");
 			// The old output is removed first; if the delete fails, nothing runs and only a log
 			// line is written.
-			video_file.delete();
-			if (!video_file.isFile()) {
+			outputFile.delete();
+			if (!outputFile.isFile()) {
 				if (!(command.length == 0))
 					execFFmpegBinaryForTrimAudio(command, context, audioduration, musicVolume);
 				else {
@@ -206,8 +205,7 @@ public class TrimAudio {
 					Log.e(TAG, "Progress command : ffmpeg " + s);
 					try {
 						Pattern regexText = Pattern.compile("(?<=time=)[\\d:.]*");
-						String line = s;
-						String match = new Scanner(line).findWithinHorizon(regexText, 0);
+						String match = new Scanner(s).findWithinHorizon(regexText, 0);
 						if (match != null) {
 							String[] progress =match.split(":");
 							// Skips the ratio when the duration is zero; the result is only
@@ -252,10 +250,9 @@ public class TrimAudio {
 		cmd = "-y -i " + audioPath + " -af volume=" + volume + " " + outputPath;
 		String[] command = cmd.split(" ");
 
-		File video_file = null;
-		video_file = new File(outputPath);
+		File outputFile = new File(outputPath);
 
-		if (!video_file.isFile()) {
+		if (!outputFile.isFile()) {
 			if (!(command.length == 0))
 				execFFmpegBinaryForSetVolume(command, context, audioduration);
 			else {
@@ -263,8 +260,8 @@ public class TrimAudio {
 			}
 		} else {
 			Log.e("uploadFile", "file exist");
-			video_file.delete();
-			if (!video_file.isFile()) {
+			outputFile.delete();
+			if (!outputFile.isFile()) {
 				if (!(command.length == 0))
 					execFFmpegBinaryForSetVolume(command, context, audioduration);
 				else {
@@ -277,7 +274,7 @@ public class TrimAudio {
 
 	}
 
-	private void execFFmpegBinaryForSetVolume(final String[] command, final Context context, final float videoduration) {
+	private void execFFmpegBinaryForSetVolume(final String[] command, final Context context, final float audioduration) {
 		try {
 			FFmpeg ffmpeg = FFmpeg.getInstance(context);
 			ffmpeg.execute(command, new ExecuteBinaryResponseHandler() {
@@ -305,13 +302,12 @@ public class TrimAudio {
 					Log.e("VolumeAudio", "Progress command : ffmpeg " + s);
 					try {
 						Pattern regexText = Pattern.compile("(?<=time=)[\\d:.]*");
-						String line = s;
-						String match = new Scanner(line).findWithinHorizon(regexText, 0);
+						String match = new Scanner(s).findWithinHorizon(regexText, 0);
 						if (match != null) {
 							String[] progress =match.split(":");
-							if (videoduration != 0) {
+							if (audioduration != 0) {
 								float p = (Integer.parseInt(progress[0]) * 3600 + Integer.parseInt(progress[1]) * 60 + Float.parseFloat(progress[2]));
-								float percent = p / videoduration;
+								float percent = p / audioduration;
 								int showProgress = (int) (percent * 100000);
 								Log.d("VolumeAudio", "=======PROGRESS======== " + showProgress);
 								MusicTrimmerDialog.getDialogInstance().showProgressBar(true);
