@@ -44,7 +44,7 @@ public class DismissDialogClass {
     TextView tvDismiss;
     @BindView(R.id.view_2)
     View view2;
-    Context context1;
+    Context activityContext;
     String tittle = "";
 
     public static synchronized DismissDialogClass getInstance() {
@@ -89,7 +89,7 @@ public class DismissDialogClass {
                 ButterKnife.bind(this, dismissDialog);
 
                 // Kept for onClick, which picks its action by context type and title.
-                context1 = context;
+                activityContext = context;
                 this.tittle = tittle;
                 ViewGroup.LayoutParams params = roolLayout.getLayoutParams();
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -140,32 +140,32 @@ public class DismissDialogClass {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_1:
-                if (context1 instanceof CreateMultipleVideoCollageActivity) {
+                if (activityContext instanceof CreateMultipleVideoCollageActivity) {
 
                     // A warning title means the prompt came from the music trimmer's delete
                     // button, so confirming closes the trimmer instead of finishing the activity.
-                    if (tittle.equalsIgnoreCase(context1.getResources().getString(R.string.warning))) {
+                    if (tittle.equalsIgnoreCase(activityContext.getResources().getString(R.string.warning))) {
                         dismissDialog.dismiss();
                         MusicTrimmerDialog.getDialogInstance().closeMusicTrimmerDialog();
                     } else {
                         dismissDialog.dismiss();
-                        ((CreateMultipleVideoCollageActivity) context1).finish();
+                        ((CreateMultipleVideoCollageActivity) activityContext).finish();
                     }
                 }
 
-                if (context1 instanceof MainActivity) {
+                if (activityContext instanceof MainActivity) {
                     dismissDialog.dismiss();
-                    ((MainActivity) context1).finishActivity();
+                    ((MainActivity) activityContext).finishActivity();
                 }
 
                 break;
             case R.id.tv_dismiss:
                 dismissDialog.dismiss();
-                if (context1 instanceof CreateMultipleVideoCollageActivity) {
-                    ((CreateMultipleVideoCollageActivity) context1).removeBlurView();
+                if (activityContext instanceof CreateMultipleVideoCollageActivity) {
+                    ((CreateMultipleVideoCollageActivity) activityContext).removeBlurView();
                 }
-                if (context1 instanceof MainActivity) {
-                    ((MainActivity) context1).removeBlurView();
+                if (activityContext instanceof MainActivity) {
+                    ((MainActivity) activityContext).removeBlurView();
                 }
                 break;
         }

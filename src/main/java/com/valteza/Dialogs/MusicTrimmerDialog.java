@@ -83,7 +83,7 @@ public class MusicTrimmerDialog  {
      */
     private float musicVolume=1.0f;
     private int current_res_id_local = 0;
-    private Context context1;
+    private Context activityContext;
     private Handler mHandler = new Handler();
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private String current_audio_path;
@@ -102,7 +102,7 @@ public class MusicTrimmerDialog  {
             Log.e("NULL_DIALOG", "in DismissDialogClass");
         else {
             try {
-                context1 = context;
+                activityContext = context;
                 current_res_id_local = current_res_id;
                 this.musicFrom = musicFrom;
                 this.current_audio_path =gallary_audio_path;
@@ -126,7 +126,7 @@ public class MusicTrimmerDialog  {
                 ButterKnife.bind(this, musicTrimmerDialog);
                 // Loads the source first so the seek bar maximum and range bounds exist before the
                 // listeners are attached.
-                getAudioDuration( current_res_id_local ,context1 , current_audio_path, musicFrom);
+                getAudioDuration( current_res_id_local ,activityContext , current_audio_path, musicFrom);
                 audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
                 // This bar mirrors the system music stream, so moving it changes device volume,
@@ -166,7 +166,7 @@ public class MusicTrimmerDialog  {
                         // 30 s, as ffmpeg's -t reads it. Playback also jumps to the new start.
                         int minRangeint = (Integer) sbAudioRange.getSelectedMinValue();
                         int maxRangeint = (Integer) sbAudioRange.getSelectedMaxValue();
-                        trimDuration = (int) (maxRangeint - minRangeint);
+                        trimDuration = maxRangeint - minRangeint;
                         sbplayAudio.setProgress(minRangeint);
                         mediaPlayer.seekTo(minRangeint * 1000);
                         min_range = convertSecToMin(minRangeint);
@@ -217,7 +217,7 @@ public class MusicTrimmerDialog  {
                 stopMusic();
                 // Confirmation goes through DismissDialogClass with the warning title and no
                 // second button. Its confirm button calls closeMusicTrimmerDialog.
-                DismissDialogClass.getInstance().showDismissDialog(context1, context1.getResources().getString(R.string.warning), context1.getResources().getString(R.string.audio_trim_msg), context1.getResources().getString(R.string.yes_delete), context1.getResources().getString(R.string.empty));
+                DismissDialogClass.getInstance().showDismissDialog(activityContext, activityContext.getResources().getString(R.string.warning), activityContext.getResources().getString(R.string.audio_trim_msg), activityContext.getResources().getString(R.string.yes_delete), activityContext.getResources().getString(R.string.empty));
                 break;
             case R.id.iv_unmute_audio:
                 musicVolume = 1.5f;
@@ -230,7 +230,7 @@ public class MusicTrimmerDialog  {
                     ivPlayPauseAudio.setImageResource(R.mipmap.pause_music);
                     if (isMusicPlayFirstTime){
                         isMusicPlayFirstTime = false;
-                        PlayAudioFirstTime(current_res_id_local ,context1 , current_audio_path, musicFrom);
+                        PlayAudioFirstTime(current_res_id_local ,activityContext , current_audio_path, musicFrom);
                     }else {
                         PlayAudio();
                     }
@@ -255,13 +255,13 @@ public class MusicTrimmerDialog  {
                 // trim. Any other range or volume goes to TrimAudio with the start as "mm:ss" and
                 // the length in seconds.
                 if (min_range.equalsIgnoreCase("00:00") && max_range.equalsIgnoreCase(max_audio_duration) && musicVolume == 1.0f){
-                    ((CreateMultipleVideoCollageActivity) context1).hideMusicLayout(current_audio_path, current_res_id_local ,false);
+                    ((CreateMultipleVideoCollageActivity) activityContext).hideMusicLayout(current_audio_path, current_res_id_local ,false);
                 }
                 else {
                     if (musicFrom == 1){
-                        TrimAudio.getInstance().copyGalleryAudiotoCache(context1,current_audio_path,totalAudioDuration,min_range,trimDuration,musicVolume);
+                        TrimAudio.getInstance().copyGalleryAudiotoCache(activityContext,current_audio_path,totalAudioDuration,min_range,trimDuration,musicVolume);
                     }else {
-                        TrimAudio.getInstance().saveRawAudiotoSdcard(context1,current_res_id_local,totalAudioDuration,min_range,trimDuration,musicVolume);
+                        TrimAudio.getInstance().saveRawAudiotoSdcard(activityContext,current_res_id_local,totalAudioDuration,min_range,trimDuration,musicVolume);
                     }
                 }
                 break;
@@ -422,8 +422,7 @@ public class MusicTrimmerDialog  {
         if (sec.length() < 2)
             sec = "0" + sec;
 
-        String time = min + ":" + sec;
-        return time;
+        return min + ":" + sec;
     }
 
     public void dismiss(){
@@ -437,8 +436,8 @@ public class MusicTrimmerDialog  {
     }
 
     /**
-     * Releases the player, stops the loop, resets the play flags and dismisses. context1 must
-     * be a CreateMultipleVideoCollageActivity or the cast throws.
+     * Releases the player, stops the loop, resets the play flags and dismisses. activityContext
+     * must be a CreateMultipleVideoCollageActivity or the cast throws.
      */
     public void closeMusicTrimmerDialog() {
 
@@ -452,7 +451,7 @@ public class MusicTrimmerDialog  {
         isMusicPlayFirstTime=true;
         isMusicPlaying=false;
         musicTrimmerDialog.dismiss();
-        ((CreateMultipleVideoCollageActivity) context1).hideMusicLayout();
+        ((CreateMultipleVideoCollageActivity) activityContext).hideMusicLayout();
     }
 
 }
