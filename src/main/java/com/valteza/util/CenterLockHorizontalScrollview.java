@@ -62,7 +62,7 @@ public class CenterLockHorizontalScrollview extends HorizontalScrollView
   }
 
   
-  public void setCenter(Context con, int index,int clickposition)
+  public void setCenter(Context con, int index,int highlightStyle)
   {
     ViewGroup parent = (ViewGroup) getChildAt(0);
     // Undo the highlight on the previously selected child before marking the new one.
@@ -77,9 +77,9 @@ public class CenterLockHorizontalScrollview extends HorizontalScrollView
     {
     	// A value of 1 stretches the view 15% taller and 2 draws a square background. Any other
     	// value only scrolls.
-    	if(clickposition == 1)
+    	if(highlightStyle == 1)
     		view.setScaleY(1.15f);
-    	else if(clickposition == 2)
+    	else if(highlightStyle == 2)
     	{
         	view.setBackgroundDrawable(ContextCompat.getDrawable(con,R.drawable.drawable_square));
     		view.setPadding(0, 0, 0, 0);

@@ -19,19 +19,19 @@ import com.squareup.picasso.Picasso;
  * layout's index across all pages, then closes this screen.
  */
 public class CollageRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private int arrayList;
+    private int catNum;
     private Display display;
     private int[] dataList;
     private Context context;
     private int width, height;
-    private ViewHolder holder1;
+    private ViewHolder lastCreatedHolder;
 
-    public CollageRVAdapter(int[] data, Context con, Display display, int arrayList) {
+    public CollageRVAdapter(int[] data, Context con, Display display, int catNum) {
 
         this.dataList = data;
         this.context = con;
         this.display = display;
-        this.arrayList=arrayList;
+        this.catNum=catNum;
         // The display size is read once here. Later size changes do not reach the thumbnail
         // sizing.
         width = display.getWidth();
@@ -53,8 +53,8 @@ public class CollageRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        if (holder1.image != null) {
-            holder1.image.setVisibility(View.VISIBLE);
+        if (lastCreatedHolder.image != null) {
+            lastCreatedHolder.image.setVisibility(View.VISIBLE);
         }
     }
 
@@ -62,8 +62,8 @@ public class CollageRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.single_collage_grid_lay, parent, false);
-        holder1 = new ViewHolder(itemView);
-        return holder1;
+        lastCreatedHolder = new ViewHolder(itemView);
+        return lastCreatedHolder;
     }
 
     @Override
@@ -95,10 +95,10 @@ public class CollageRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     int pos=getAdapterPosition();
                     // Pages hold 14 layouts each. Page 2 adds 14 and page 3 adds 28, so the fifth
                     // tile (index 4) on page 3 sends 32. Page 1 and any other value add nothing.
-                    if(arrayList!=1)
-                    if(arrayList==2)
+                    if(catNum!=1)
+                    if(catNum==2)
                         pos=pos+14;
-                    else if(arrayList==3)
+                    else if(catNum==3)
                         pos=pos+14+14;
 
                     Intent intent = new Intent(context, CreateMultipleVideoCollageActivity.class);

@@ -21,13 +21,13 @@ public class ColorAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<Integer> colours;
     private CenterLockHorizontalScrollview scrollView;
-    private int clickPosition;
+    private int highlightStyle;
 
-    public ColorAdapter(Context context, ArrayList<Integer> colours, CenterLockHorizontalScrollview scrollView, int clickPosition) {
+    public ColorAdapter(Context context, ArrayList<Integer> colours, CenterLockHorizontalScrollview scrollView, int highlightStyle) {
         this.context = context;
         this.colours = colours;
         this.scrollView = scrollView;
-        this.clickPosition = clickPosition;
+        this.highlightStyle = highlightStyle;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ColorAdapter extends BaseAdapter {
         swatch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scrollView.setCenter(context, position, clickPosition);
+                scrollView.setCenter(context, position, highlightStyle);
                 ((CreateMultipleVideoCollageActivity) context).colorPallateFunctionality(colours.get(position));
             }
         });

@@ -38,7 +38,7 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
     MediaPlayer mediaPlayer;
     Handler handler;
     int total_duration;
-    int velocity = 0;
+    int progressDelay = 0;
     boolean isMusicPlaying = false;
 
     public GalaryMusicFilesAdapter(Context context, List<Song> list,
@@ -147,7 +147,7 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
     }
 
     public void PlayMusic(String audiopath, int position, int last_position) {
-        velocity = 0;
+        progressDelay = 0;
         // Mutes the other player through the listener so the two sources do not sound together.
         if (audioListener.isMediaPlayerPlaying()) {
             audioListener.MuteAudio(true);
@@ -167,8 +167,8 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
                     mediaPlayer.start();
                     total_duration = mediaPlayer.getDuration();
 
-                    // velocity is 0 here, so the first progress tick runs with no delay.
-                    handler.postDelayed(runnable_progress, velocity);
+                    // progressDelay is 0 here, so the first progress tick runs with no delay.
+                    handler.postDelayed(runnable_progress, progressDelay);
                 }
             });
 
@@ -180,7 +180,7 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
 
-                    velocity = 0;
+                    progressDelay = 0;
                     mediaPlayer.reset();
                     isMusicPlaying = false;
                     handler.removeCallbacks(runnable_progress);
@@ -223,8 +223,7 @@ public class GalaryMusicFilesAdapter extends RecyclerView.Adapter<GalaryMusicFil
     Runnable runnable_progress = new Runnable() {
         @Override
         public void run() {
-            int currentPos = mediaPlayer.getCurrentPosition();
-            int progress = currentPos;
+            int progress = mediaPlayer.getCurrentPosition();
             data.get(current_position).setProgress(progress);
             handler.postDelayed(runnable_progress, 1500);
             notifyDataSetChanged();

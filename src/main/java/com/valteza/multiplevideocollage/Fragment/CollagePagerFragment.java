@@ -53,11 +53,11 @@ public class CollagePagerFragment extends Fragment{
      * restores when it recreates the fragment.
      */
     public static CollagePagerFragment newInstance(int catNum) {
-        CollagePagerFragment fragmentFirst = new CollagePagerFragment();
+        CollagePagerFragment fragment = new CollagePagerFragment();
         Bundle args = new Bundle();
         args.putInt("catNum", catNum);
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        fragment.setArguments(args);
+        return fragment;
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
