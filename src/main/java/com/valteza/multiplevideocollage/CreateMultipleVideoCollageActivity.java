@@ -99,30 +99,14 @@ import jp.wasabeef.blurry.Blurry;
 /**
  * Collage screen with six slots. Each slot shows either a still image in frameImageN or a looping
  * video in frameVideoN, never both. Slots are filled through onActivityResult.
- */
-/**
  * Screen that builds a multi-frame video collage, plays a chosen song, and runs an FFmpeg command
  * to save the result, showing a wave progress overlay while it runs.
- */
-// getClickData inflates the collage layout for a chosen position, adds it to the container,
-// looks up its frames and registers the click listeners on the frame layouts.
-/*
- * Builds a two-frame video collage: it measures both clips, picks the longer one, and runs
- * an FFmpeg command chosen by layout position and whether background audio is present.
- */
-/**
+ * getClickData inflates the collage layout for a chosen position, adds it to the container,
+ * looks up its frames and registers the click listeners on the frame layouts.
  * Activity that builds multi-frame video collages by passing ffmpeg argument arrays to
  * execFFmpegBinary. Every layout renders onto a 320x240 canvas.
- */
-/**
- * This activity builds a four-tile 320x240 video collage by running ffmpeg with one of a fixed set
- * of layouts chosen by position.
- */
-/**
  * Activity that builds the collage commands and is its own click listener. SixFrame reads the
  * selection fields below and writes videoDuration, checkVal and largestVideoPath.
- */
-/**
  * Screen for building a collage of several videos or photos inside a card, with adjustable
  * borders, a background color and background music.
  */
@@ -156,80 +140,43 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
      * Output file path; it is always the last argument of each command. -y lets ffmpeg overwrite
      * an existing file at this path without asking.
      */
-    /**
-     * finalOutput is the last argument of every command.
-     */
     String finalOutput;
     VideoView finalVideoView;
     ImageView frameImage1, frameImage2, frameImage3, frameImage4, frameImage5, frameImage6;
     /**
      * Request codes for the first pick of each slot. They must differ from each other, from the
      * frameNN codes and from 20, because onActivityResult dispatches only on the request code.
-     */
-    /**
      * Request codes for the second step of a video pick, the return from
      * VideoCompressAndLimitActivity. Slot 2, for example, goes from frame2 (2222) to frame22
      * (222222).
-     */
-    /**
      * Ids passed to draftPopUp to identify which of the six frames was tapped.
      */
     int frame1 = 1111, frame2 = 2222, frame3 = 3333, frame4 = 4444, frame5 = 5555, frame6 = 6666, frame11 = 111111, frame22 = 222222, frame33 = 333333, frame44 = 444444, frame55 = 555555, frame66 = 666666;
     /**
      * mediaPhoto decides whether the next returned pick is treated as an image or a video.
      * mediaPhotoFrameN records which kind slot N currently holds.
-     */
-    /**
      * A frame whose flag stays false has its framePathN file deleted and its view stopped once the
      * collage is saved.
-     */
-    /**
      * When mediaPhotoFrameN is false, the file at framePathN is deleted on back or destroy.
-     */
-    /**
      * When a flag is set, that frame's duration is not read and counts as 0 in the longest-frame
-     * choice. Its path is still passed to ffmpeg as an input.
+     * choice. Its path is still passed to ffmpeg as an input. Such a frame can win the
+     * longest-clip scan only if every frame scores 0.0.
      */
-    /**
-     * When a flag is true, that frame's duration is not read and counts as 0 when the longest clip
-     * is chosen.
-     */
-	/**
-	 * When a flag is set, SixFrame reads no duration for that frame and counts it as 0.0. Such a
-	 * frame can win the longest-clip scan only if every frame scores 0.0.
-	 */
     boolean mediaPhoto = false, mediaPhotoFrame1 = false, mediaPhotoFrame2 = false, mediaPhotoFrame3 = false, mediaPhotoFrame4 = false, mediaPhotoFrame5 = false, mediaPhotoFrame6 = false;
     /**
      * An empty path means the slot is unfilled. playVideoMethod skips slots whose path fails
      * Constants.checkString.
+     * Paths start empty, and all four must pass Constants.checkString before FourFrame does
+     * anything beyond a toast.
+     * These paths go to FFmpeg in this order as inputs 0 to 5. The filter graph labels and the
+     * -map indexes depend on that order.
      */
-    /**
-     * Frame paths in this order become ffmpeg inputs 0, 1 and 2, and durations[] and paths[] use
-     * the same order.
-     */
-    /**
-     * framePath1 is input 0 of every command, and frames 2 to 4 are inputs 1 to 3. Paths start
-     * empty, and all four must pass Constants.checkString before FourFrame does anything beyond a
-     * toast.
-     */
-	/**
-	 * These paths go to FFmpeg in this order as inputs 0 to 5. The filter graph labels and the
-	 * -map indexes depend on that order.
-	 */
     String framePath1 = "", framePath2 = "", framePath3 = "", framePath4 = "", framePath5 = "", framePath6 = "";
     ScalableVideoView frameVideo1, frameVideo2, frameVideo3, frameVideo4, frameVideo5, frameVideo6;
     /**
      * A video slot is muted when it starts only if songExists is true and sngPath passes
      * checkString.
-     */
-    /**
      * Once true, the play control drives finalVideoView, and the color and music tabs are ignored.
-     */
-    /**
-     * Both songExists and a sngPath that passes checkString are needed before a song is added as
-     * input 4.
-     */
-    /**
      * The song is used only when this is true and sngPath also passes Constants.checkString. When
      * true, it also enables the short-song warning.
      */
@@ -245,44 +192,26 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
     int musicFrom = 0;
     boolean drawCan = false;
     /**
-     * Progress state. checkVal is the time value per one percent, x is the next percent that
-     * triggers a redraw, and y is the last percent shown. checkVal must be set before a run,
-     * because onProgress divides by it.
+     * Progress state. checkVal is the time value per one percent, nextPercent is the next percent
+     * that triggers a redraw, and shownPercent is the last percent shown. checkVal must be set
+     * before a run, because onProgress divides by it. videoDuration holds the chosen clip's length
+     * in milliseconds, as read from MediaMetadataRetriever. songDuration is compared with it
+     * directly, so it must use the same unit. checkVal is one hundredth of videoDuration.
      */
-    /**
-     * Overwritten with the longest frame's duration in milliseconds once ThreeFrame gets past its
-     * checks.
-     */
-    /**
-     * Compared directly with videoDuration, so it has to be in milliseconds too.
-     */
-    /**
-     * videoDuration holds the chosen clip's length in milliseconds, as read from
-     * MediaMetadataRetriever. songDuration is compared with it directly, so it must use the same
-     * unit. checkVal is one hundredth of videoDuration.
-     */
-    double videoDuration = 1, songDuration = 0, x = 1;
-    int y = 1;
+    double videoDuration = 1, songDuration = 0, nextPercent = 1;
+    int shownPercent = 1;
     /**
      * Set to videoDuration / 100; for example, 12000 ms gives 120.0.
      */
     double checkVal = 0;
     /**
      * Written only when a later frame beats the current longest.
-     */
-    /**
      * This path is the one handed to Constants.checkSize before encoding.
+     * When frame 1 wins, it keeps whatever value it already held.
      */
-	/**
-	 * SixFrame assigns this only when a frame after the first is strictly longer than the best so
-	 * far. When frame 1 wins, it keeps whatever value it already held.
-	 */
     String largestVideoPath = "";
     String item_position = "0";
-    /**
-     * -16777216 is 0xFF000000, which is opaque black in ARGB.
-     */
-    int currentColorPallateColor = -16777216;
+    int currentColorPallateColor = Color.BLACK;
     private boolean blurred = false;
     GalaryMusicFilesAdapter galaryMusicAdapter;
     LocalMusicFilesAdapter localMusicAdapter;
@@ -338,10 +267,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
     /**
      * Layout index. It decides how many frames need media and which renderer command() calls.
-     */
-    /**
-     * Selects the layout. Only 2, 3, 8, 9, 10 and 11 build a command; any other value passes every
-     * check and then runs nothing, with no message.
      */
     int position;
 
@@ -404,7 +329,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         height = ViewHandler.getViewHandler().widthHeightScreen(
                 this, "height");
 
-        extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+        extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
 
         progressBackLay = (RelativeLayout) findViewById(R.id.progress_back_lay_filter);
         progressBackLay.setAlpha((float) 1.0);
@@ -925,7 +850,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 Log.e("Path "," "+framePath1);
 
-                Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 // This directory is created on demand, so the rename below has a target folder.
                 File direct = new File(Constants.cachePath + "/VideoFilter");
@@ -935,14 +860,14 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 // Each slot has its own fixed file name, so files from different slots never share
                 // a path. Slot 1 always ends in videosCollagePath11.mp4.
-                String finalOutput1 = direct.getAbsolutePath() + "/videosCollagePath11.mp4";
+                String slotPath = direct.getAbsolutePath() + "/videosCollagePath11.mp4";
                 File one = new File(framePath1);
-                File two = new File(finalOutput1);
+                File two = new File(slotPath);
                 // The boolean result of renameTo is not checked. framePath1 is set to the new path
                 // either way.
                 one.renameTo(two);
 
-                framePath1 = finalOutput1;
+                framePath1 = slotPath;
 
                 // This clears any earlier image state for the slot, so playVideoMethod includes
                 // it.
@@ -959,19 +884,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath2 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
                 }
 
-                String finalOutput1 = direct.getAbsolutePath() + "/videosCollagePath22.mp4";
+                String slotPath = direct.getAbsolutePath() + "/videosCollagePath22.mp4";
                 File one = new File(framePath2);
-                File two = new File(finalOutput1);
+                File two = new File(slotPath);
                 one.renameTo(two);
 
-                framePath2 = finalOutput1;
+                framePath2 = slotPath;
 
                 mediaPhotoFrame2=false;
 
@@ -984,19 +909,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath3 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
                 }
 
-                String finalOutput1 = direct.getAbsolutePath() + "/videosCollagePath33.mp4";
+                String slotPath = direct.getAbsolutePath() + "/videosCollagePath33.mp4";
                 File one = new File(framePath3);
-                File two = new File(finalOutput1);
+                File two = new File(slotPath);
                 one.renameTo(two);
 
-                framePath3 = finalOutput1;
+                framePath3 = slotPath;
 
                 mediaPhotoFrame3=false;
 
@@ -1009,19 +934,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath4 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
                 }
 
-                String finalOutput1 = direct.getAbsolutePath() + "/videosCollagePath44.mp4";
+                String slotPath = direct.getAbsolutePath() + "/videosCollagePath44.mp4";
                 File one = new File(framePath4);
-                File two = new File(finalOutput1);
+                File two = new File(slotPath);
                 one.renameTo(two);
 
-                framePath4 = finalOutput1;
+                framePath4 = slotPath;
 
                 mediaPhotoFrame4=false;
 
@@ -1034,19 +959,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath5 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
                 }
 
-                String finalOutput1 = direct.getAbsolutePath() + "/videosCollagePath55.mp4";
+                String slotPath = direct.getAbsolutePath() + "/videosCollagePath55.mp4";
                 File one = new File(framePath5);
-                File two = new File(finalOutput1);
+                File two = new File(slotPath);
                 one.renameTo(two);
 
-                framePath5 = finalOutput1;
+                framePath5 = slotPath;
 
                 mediaPhotoFrame5=false;
 
@@ -1059,19 +984,19 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath6 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
                 }
 
-                String finalOutput1 = direct.getAbsolutePath() + "/videosCollagePath66.mp4";
+                String slotPath = direct.getAbsolutePath() + "/videosCollagePath66.mp4";
                 File one = new File(framePath6);
-                File two = new File(finalOutput1);
+                File two = new File(slotPath);
                 one.renameTo(two);
 
-                framePath6 = finalOutput1;
+                framePath6 = slotPath;
 
                 mediaPhotoFrame6=false;
 
@@ -1350,7 +1275,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
             @Override
             protected Object doInBackground(Object... params) {
-                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File dir = new File(extStorageDirectory + "/VideoFilter");
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -1419,7 +1344,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             @Override
             protected Object doInBackground(Object... params) {
                 File f1 = new File(audioPath);
-                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath().toString();
+                String extStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File dir = new File(extStorageDirectory + "/VideoFilter");
                 if (!dir.exists()) {
                     dir.mkdirs();
@@ -1511,12 +1436,10 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     waveProgressbar.setText("#000000", 41);
                     waveProgressbar.setWaveColor("#ff054e");
 
-                    // This local name hides the sngPath field. Here it holds the collage output
-                    // path, not the song.
-                    String sngPath = FileHandler.getFileHandler().getCollageOutputVideoFilePath();
+                    String outputPath = FileHandler.getFileHandler().getCollageOutputVideoFilePath();
 
                     File f1 = new File(finalOutput);
-                    File f2 = new File(sngPath);
+                    File f2 = new File(outputPath);
                     // The finished file is moved from finalOutput to the collage output path.
                     // finalOutput is updated to match further down.
                     f1.renameTo(f2);
@@ -1525,7 +1448,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     collageViewLayout.setVisibility(View.GONE);
 
                     finalVideoView.setVisibility(View.VISIBLE);
-                    finalVideoView.setVideoURI(Uri.parse(sngPath));
+                    finalVideoView.setVideoURI(Uri.parse(outputPath));
 
                     // The player is null when no song plays, so the failure is caught and the save
                     // still goes on.
@@ -1599,7 +1522,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                         }
                     }
 
-                    finalOutput = sngPath;
+                    finalOutput = outputPath;
 
                     onDoneClickFun();
                 }
@@ -1619,28 +1542,28 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                             // "time=00:01:12.34". Characters 5 to 7 give the hours "00", 8 to 10
                             // the minutes "01", and 11 to 16 give "12.34", which splits into "12"
                             // and "34".
-                            String[] timeSplit = time.trim().substring(11, 16).toString().trim().split("\\.");
+                            String[] timeSplit = time.trim().substring(11, 16).trim().split("\\.");
                             // Continuing the example: (1 * 60 + 12) * 1000 + 34 * 10 = 72340.
                             double checkTime = ((Integer.parseInt(time.trim().substring(5, 7)) * 60 + Integer.parseInt(time.trim().substring(8, 10))) * 60 + Integer.parseInt(timeSplit[0])) * 1000 + Integer.parseInt(timeSplit[1]) * 10;
-                            double ch = Double.parseDouble((checkVal * x) + "");
+                            double nextUpdateTime = checkVal * nextPercent;
                             // The bar redraws only after the time passes the next whole percent.
-                            // With checkVal 900 and x 80, the next update comes at 72000.
-                            if (checkTime >= ch) {
+                            // With checkVal 900 and nextPercent 80, the next update comes at 72000.
+                            if (checkTime >= nextUpdateTime) {
                                 // Continuing the example: 72340 / 900 gives 80, so 80% is shown
-                                // and x becomes 81.
+                                // and nextPercent becomes 81.
                                 int percent = (int) (checkTime / checkVal);
-                                y = percent;
+                                shownPercent = percent;
                                 // The bar is held at 99 at most, so 100% is shown only in
                                 // onSuccess.
-                                if (y > 99) {
-                                    y = 99;
+                                if (shownPercent > 99) {
+                                    shownPercent = 99;
                                 }
                                 waveProgressbar.setVisibility(View.VISIBLE);
-                                waveProgressbar.setCurrent(y, y + "%");
+                                waveProgressbar.setCurrent(shownPercent, shownPercent + "%");
                                 waveProgressbar.setText("#000000", 41);
                                 waveProgressbar.setWaveColor("#ff054e");
-                                x = percent + 1;
-                                Log.e("SavingVideo=", x + "%");
+                                nextPercent = percent + 1;
+                                Log.e("SavingVideo=", nextPercent + "%");
                             }
                         }
                     } catch (Exception ex) {
@@ -1725,9 +1648,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 1) {
             // Tag 1 loads multiple_collage_2, which needs the same two slots as tag 0. Slots 3 to
             // 6 keep whatever an earlier call left in them.
-            LayoutInflater inflater2 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater2.inflate(R.layout.multiple_collage_2, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_2, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1744,9 +1667,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 2) {
             // Tag 2 loads multiple_collage_3, which has three slots, so mcf3, img3 and vv3 must
             // exist as well. Slots 4 to 6 are not reassigned.
-            LayoutInflater inflater3 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater3.inflate(R.layout.multiple_collage_3, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_3, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1767,9 +1690,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 3) {
             // Tag 3 loads multiple_collage_4, which has three slots. Slots 4 to 6 keep their
             // earlier values.
-            LayoutInflater inflater4 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater4.inflate(R.layout.multiple_collage_4, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_4, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1790,9 +1713,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 4) {
             // Tag 4 loads multiple_collage_5, the only layout before tag 12 with exactly four
             // slots. Slots 5 and 6 are not reassigned.
-            LayoutInflater inflater5 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater5.inflate(R.layout.multiple_collage_5, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_5, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1817,9 +1740,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 5) {
             // Tag 5 loads multiple_collage_6, which has six slots. Only this branch and tag 6
             // assign frameLay6, frameImage6 and frameVideo6.
-            LayoutInflater inflater6 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater6.inflate(R.layout.multiple_collage_6, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_6, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1852,9 +1775,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 6) {
             // Tag 6 loads multiple_collage_7, which has six slots like tag 5. Every slot field is
             // reassigned, so no value from an earlier call remains in any slot.
-            LayoutInflater inflater7 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater7.inflate(R.layout.multiple_collage_7, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_7, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1887,9 +1810,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 7) {
             // Tag 7 loads multiple_collage_8, which has five slots. If tag 5 or 6 ran before, slot
             // 6 still points into that older collage.
-            LayoutInflater inflater8 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater8.inflate(R.layout.multiple_collage_8, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_8, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1918,9 +1841,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 8) {
             // Tag 8 loads multiple_collage_9, which has three slots. Slots 4 to 6 are left as they
             // were.
-            LayoutInflater inflater9 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater9.inflate(R.layout.multiple_collage_9, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_9, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1941,9 +1864,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 9) {
             // Tag 9 loads multiple_collage_10, which has three slots. Slots 4 to 6 are not
             // reassigned.
-            LayoutInflater inflater10 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater10.inflate(R.layout.multiple_collage_10, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_10, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1964,9 +1887,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 10) {
             // Tag 10 loads multiple_collage_11, which has three slots. Slots 4 to 6 keep their
             // earlier values.
-            LayoutInflater inflater11 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater11.inflate(R.layout.multiple_collage_11, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_11, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -1987,9 +1910,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 11) {
             // Tag 11 loads multiple_collage_12, which has three slots. This is the last three-slot
             // layout; slots 4 to 6 are untouched.
-            LayoutInflater inflater12 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater12.inflate(R.layout.multiple_collage_12, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_12, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2010,9 +1933,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 12) {
             // Tag 12 loads multiple_collage_13, which has four slots. It is the first of a run of
             // four-slot layouts that ends at tag 23. Slots 5 and 6 are not reassigned.
-            LayoutInflater inflater13 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater13.inflate(R.layout.multiple_collage_13, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_13, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2037,9 +1960,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 13) {
             // Tag 13 loads multiple_collage_14, which has four slots. Slots 5 and 6 keep their
             // earlier values.
-            LayoutInflater inflater14 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater14.inflate(R.layout.multiple_collage_14, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_14, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2064,9 +1987,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 14) {
             // Tag 14 loads multiple_collage_15, which has four slots. Slots 5 and 6 are left as
             // they were.
-            LayoutInflater inflater15 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater15.inflate(R.layout.multiple_collage_15, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_15, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2091,9 +2014,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 15) {
             // Tag 15 loads multiple_collage_16, which has four slots. Slots 5 and 6 are not
             // reassigned.
-            LayoutInflater inflater16 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater16.inflate(R.layout.multiple_collage_16, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_16, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2118,9 +2041,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 16) {
             // Tag 16 loads multiple_collage_17, which has four slots. Slots 5 and 6 keep their
             // earlier values.
-            LayoutInflater inflater17 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater17.inflate(R.layout.multiple_collage_17, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_17, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2145,9 +2068,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 17) {
             // Tag 17 loads multiple_collage_18, which has four slots. Slots 5 and 6 are left as
             // they were.
-            LayoutInflater inflater18 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater18.inflate(R.layout.multiple_collage_18, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_18, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2172,9 +2095,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 18) {
             // Tag 18 loads multiple_collage_19, which has four slots. Slots 5 and 6 are not
             // reassigned.
-            LayoutInflater inflater19 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater19.inflate(R.layout.multiple_collage_19, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_19, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2199,9 +2122,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 19) {
             // Tag 19 loads multiple_collage_20, which has four slots. Slots 5 and 6 keep their
             // earlier values.
-            LayoutInflater inflater20 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater20.inflate(R.layout.multiple_collage_20, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_20, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2226,9 +2149,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 20) {
             // Tag 20 loads multiple_collage_21, which has four slots. Slots 5 and 6 are left as
             // they were.
-            LayoutInflater inflater21 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater21.inflate(R.layout.multiple_collage_21, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_21, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2253,9 +2176,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 21) {
             // Tag 21 loads multiple_collage_22, which has four slots. Slots 5 and 6 are not
             // reassigned.
-            LayoutInflater inflater22 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater22.inflate(R.layout.multiple_collage_22, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_22, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2280,9 +2203,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 22) {
             // Tag 22 loads multiple_collage_23, which has four slots. Slots 5 and 6 keep their
             // earlier values.
-            LayoutInflater inflater23 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater23.inflate(R.layout.multiple_collage_23, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_23, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2307,9 +2230,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 23) {
             // Tag 23 loads multiple_collage_24, the last of the four-slot run that starts at tag
             // 12. Slots 5 and 6 are untouched.
-            LayoutInflater inflater24 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater24.inflate(R.layout.multiple_collage_24, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_24, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2334,9 +2257,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 24) {
             // Tag 24 loads multiple_collage_25, which has five slots. Slot 6 keeps whatever tag 5
             // or 6 last set, or null if neither has run.
-            LayoutInflater inflater25 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater25.inflate(R.layout.multiple_collage_25, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_25, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2364,9 +2287,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 25) {
             // Tag 25 loads multiple_collage_26, which has five slots. Slot 6 is not reassigned.
-            LayoutInflater inflater26 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater26.inflate(R.layout.multiple_collage_26, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_26, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2395,9 +2318,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 26) {
             // Tag 26 loads multiple_collage_27, which has four slots. It starts a second four-slot
             // run that ends at tag 31. Slots 5 and 6 keep their earlier values.
-            LayoutInflater inflater27 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater27.inflate(R.layout.multiple_collage_27, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_27, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2422,9 +2345,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 27) {
             // Tag 27 loads multiple_collage_28, which has four slots. Slots 5 and 6 are left as
             // they were.
-            LayoutInflater inflater28 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater28.inflate(R.layout.multiple_collage_28, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_28, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2449,9 +2372,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 28) {
             // Tag 28 loads multiple_collage_29, which has four slots. Slots 5 and 6 are not
             // reassigned.
-            LayoutInflater inflater29 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater29.inflate(R.layout.multiple_collage_29, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_29, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2476,9 +2399,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 29) {
             // Tag 29 loads multiple_collage_30, which has four slots. Slots 5 and 6 keep their
             // earlier values.
-            LayoutInflater inflater30 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater30.inflate(R.layout.multiple_collage_30, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_30, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2503,9 +2426,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 30) {
             // Tag 30 loads multiple_collage_31, which has four slots. Slots 5 and 6 are left as
             // they were.
-            LayoutInflater inflater31 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater31.inflate(R.layout.multiple_collage_31, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_31, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2530,9 +2453,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 31) {
             // Tag 31 loads multiple_collage_32, the last four-slot layout. Slots 5 and 6 are
             // untouched.
-            LayoutInflater inflater32 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater32.inflate(R.layout.multiple_collage_32, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_32, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2557,9 +2480,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 32) {
             // Tag 32 loads multiple_collage_33, which has five slots. It begins a run of five-slot
             // layouts that lasts to tag 45. Slot 6 is not reassigned.
-            LayoutInflater inflater33 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater33.inflate(R.layout.multiple_collage_33, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_33, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2588,9 +2511,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 33) {
             // Tag 33 loads multiple_collage_34, which has five slots. Slot 6 keeps its earlier
             // value.
-            LayoutInflater inflater34 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater34.inflate(R.layout.multiple_collage_34, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_34, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2618,9 +2541,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 34) {
             // Tag 34 loads multiple_collage_35, which has five slots. Slot 6 is left as it was.
-            LayoutInflater inflater35 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater35.inflate(R.layout.multiple_collage_35, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_35, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2648,9 +2571,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 35) {
             // Tag 35 loads multiple_collage_36, which has five slots. Slot 6 is not reassigned.
-            LayoutInflater inflater36 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater36.inflate(R.layout.multiple_collage_36, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_36, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2679,9 +2602,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 36) {
             // Tag 36 loads multiple_collage_37, which has five slots. Slot 6 keeps its earlier
             // value.
-            LayoutInflater inflater37 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater37.inflate(R.layout.multiple_collage_37, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_37, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2709,9 +2632,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 37) {
             // Tag 37 loads multiple_collage_38, which has five slots. Slot 6 is left as it was.
-            LayoutInflater inflater38 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater38.inflate(R.layout.multiple_collage_38, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_38, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2739,9 +2662,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 38) {
             // Tag 38 loads multiple_collage_39, which has five slots. Slot 6 is not reassigned.
-            LayoutInflater inflater39 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater39.inflate(R.layout.multiple_collage_39, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_39, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2770,9 +2693,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 39) {
             // Tag 39 loads multiple_collage_40, which has five slots. Slot 6 keeps its earlier
             // value.
-            LayoutInflater inflater40 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater40.inflate(R.layout.multiple_collage_40, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_40, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2800,9 +2723,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 40) {
             // Tag 40 loads multiple_collage_41, which has five slots. Slot 6 is left as it was.
-            LayoutInflater inflater41 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater41.inflate(R.layout.multiple_collage_41, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_41, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2830,9 +2753,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 41) {
             // Tag 41 loads multiple_collage_42, which has five slots. Slot 6 is not reassigned.
-            LayoutInflater inflater42 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater42.inflate(R.layout.multiple_collage_42, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_42, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2861,9 +2784,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 42) {
             // Tag 42 loads multiple_collage_43, which has five slots. Slot 6 keeps its earlier
             // value.
-            LayoutInflater inflater43 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater43.inflate(R.layout.multiple_collage_43, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_43, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2891,9 +2814,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 43) {
             // Tag 43 loads multiple_collage_44, which has five slots. Slot 6 is left as it was.
-            LayoutInflater inflater44 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater44.inflate(R.layout.multiple_collage_44, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_44, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2921,9 +2844,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             frameLay5.setOnClickListener(this);
         } else if (tag == 44) {
             // Tag 44 loads multiple_collage_45, which has five slots. Slot 6 is not reassigned.
-            LayoutInflater inflater45 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater45.inflate(R.layout.multiple_collage_45, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_45, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -2952,9 +2875,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } else if (tag == 45) {
             // Tag 45 is the highest handled value and loads multiple_collage_46, which has five
             // slots. Any larger tag falls through with no effect.
-            LayoutInflater inflater46 = (LayoutInflater) getSystemService(
+            LayoutInflater inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            collageView = inflater46.inflate(R.layout.multiple_collage_46, null);
+            collageView = inflater.inflate(R.layout.multiple_collage_46, null);
             addViewLayout.addView(collageView);
 
             frameLay1 = (FrameLayout) collageView.findViewById(R.id.mcf1);
@@ -3494,13 +3417,13 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         drawablwImg.buildDrawingCache();
         // The capture is forced to 320x240 whatever the view's aspect ratio; filter=false gives
         // nearest-neighbour scaling.
-        Bitmap bm2 = Bitmap.createScaledBitmap(drawablwImg.getDrawingCache(), 320, 240, false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(drawablwImg.getDrawingCache(), 320, 240, false);
         drawablwImg.setDrawingCacheEnabled(false);
         File file = new File(extStorageDirectory, "/collage_mul" + ".PNG");
         try {
             FileOutputStream outStream = new FileOutputStream(file);
             // PNG is lossless, so the quality argument 100 has no effect here.
-            bm2.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();
             outStream.close();
         } catch (IOException e) {
@@ -3544,18 +3467,18 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         frameLay.setDrawingCacheEnabled(true);
         frameLay.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO);
         frameLay.buildDrawingCache();
-        Bitmap bm2 = Bitmap.createScaledBitmap(frameLay.getDrawingCache(), 320, 240, false);
+        Bitmap bitmap = Bitmap.createScaledBitmap(frameLay.getDrawingCache(), 320, 240, false);
         frameLay.setDrawingCacheEnabled(false);
-        File file1 = new File(extStorageDirectory, image_name);
+        File file = new File(extStorageDirectory, image_name);
         try {
-            FileOutputStream outStream = new FileOutputStream(file1);
-            bm2.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+            FileOutputStream outStream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();
             outStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        file1.getAbsolutePath();
+        file.getAbsolutePath();
 
     }
 
@@ -3622,7 +3545,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					videoDuration = frame1Duration;
 					// This is one hundredth of the duration in milliseconds, so 12000 ms gives
 					// 120.0.
-					checkVal=Double.parseDouble("" + videoDuration/ 100);
+					checkVal=videoDuration/ 100;
 					// This is only a warning. The command still runs, and with a song -shortest
 					// ends the output when the shorter stream ends.
 					if (songExists && songDuration < videoDuration) {
@@ -3765,7 +3688,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					// shorter clip.
 					largestVideoPath=framePath2;
 					videoDuration = frame2Duration;
-					checkVal=Double.parseDouble("" + videoDuration/ 100);
+					checkVal=videoDuration/ 100;
 					if (songExists && songDuration < videoDuration) {
 						Toast.makeText(CreateMultipleVideoCollageActivity.this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
 
@@ -3918,9 +3841,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             double video1Duration = 0d;
             double video2Duration = 0d;
             double video3Duration = 0d;
-            MediaMetadataRetriever m_ret1 = null;
-            MediaMetadataRetriever m_ret2 = null;
-            MediaMetadataRetriever m_ret3 = null;
+            MediaMetadataRetriever retriever1 = null;
+            MediaMetadataRetriever retriever2 = null;
+            MediaMetadataRetriever retriever3 = null;
 
 
 
@@ -3928,28 +3851,28 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             // A frame flagged as a photo skips the retriever, so its duration stays 0 and it
             // cannot be chosen as longest unless every frame ties at 0.
             if(!mediaPhotoFrame1) {
-                m_ret1 = new MediaMetadataRetriever();
+                retriever1 = new MediaMetadataRetriever();
                 // setDataSource throws if the path cannot be opened, and nothing here catches it.
-                m_ret1.setDataSource(framePath1);
+                retriever1.setDataSource(framePath1);
                 // The duration comes back as a string of milliseconds, or null when the file has
                 // none. Double.parseDouble throws on null or on text that is not a number.
-                String durStr1 = m_ret1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String durStr1 = retriever1.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 video1Duration = Double.parseDouble(durStr1);
 
             }
 
             if(!mediaPhotoFrame2) {
-                m_ret2 = new MediaMetadataRetriever();
-                m_ret2.setDataSource(framePath2);
-                String durStr2 = m_ret2.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                retriever2 = new MediaMetadataRetriever();
+                retriever2.setDataSource(framePath2);
+                String durStr2 = retriever2.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 video2Duration = Double.parseDouble(durStr2);
 
 
             }
             if(!mediaPhotoFrame3) {
-                m_ret3 = new MediaMetadataRetriever();
-                m_ret3.setDataSource(framePath3);
-                String durStr3 = m_ret3.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                retriever3 = new MediaMetadataRetriever();
+                retriever3.setDataSource(framePath3);
+                String durStr3 = retriever3.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 video3Duration = Double.parseDouble(durStr3);
 
 
@@ -3987,11 +3910,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 if (largesetIndex == 0) {
                     videoDuration = video1Duration;
 
-                    // The string round trip gives back the same double. Durations are
-                    // milliseconds, so a 12000 ms video gives checkVal 120.0.
-                    String str_Float=""+(videoDuration/100);
-
-                    checkVal=Double.parseDouble(str_Float);
+                    // Durations are milliseconds, so a 12000 ms video gives checkVal 120.0.
+                    checkVal=videoDuration/100;
 
                     // This warning is informational only; encoding still goes ahead. With
                     // -shortest in the audio commands, a song shorter than the video ends the
@@ -4247,9 +4167,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     // Same steps as for frame 1, but driven by frame 2's duration.
                     videoDuration = video2Duration;
 
-                    String str_Float=""+(videoDuration/100);
-
-                    checkVal=Double.parseDouble(str_Float);
+                    checkVal=videoDuration/100;
 
                     if (songExists) {
                         if (songDuration < videoDuration) {
@@ -4480,9 +4398,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     // Same steps as for frame 1, but driven by frame 3's duration.
                     videoDuration = video3Duration;
 
-                    String str_Float=""+(videoDuration/100);
-
-                    checkVal=Double.parseDouble(str_Float);
+                    checkVal=videoDuration/100;
 
                     if (songExists) {
                         if (songDuration < videoDuration) {
@@ -4808,9 +4724,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     // videoDuration is set before the song check, so the comparison uses this
                     // branch's clip.
                     videoDuration = dur1;
-                    // For example, 45000 ms gives a checkVal of 450.0. The string round-trip
-                    // returns the same double.
-                    checkVal = Double.parseDouble("" + videoDuration / 100.0d);
+                    // For example, 45000 ms gives a checkVal of 450.0.
+                    checkVal = videoDuration / 100.0d;
                     // The toast is only a warning, and encoding still goes ahead. With -shortest
                     // the song's end stops the file, so a 20 s song over a 30 s clip gives about
                     // 20 s of output.
@@ -5151,7 +5066,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 // map "1:v". Each layout number keeps the geometry given in the first branch.
                 case 1:
                     videoDuration=dur2;
-                    checkVal = Double.parseDouble("" + videoDuration / 100.0d);
+                    checkVal = videoDuration / 100.0d;
                     if (songExists && songDuration < videoDuration) {
                         Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
                     }
@@ -5439,7 +5354,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 // unchanged.
                 case 2:
                     videoDuration=dur3;
-                    checkVal = Double.parseDouble("" + videoDuration / 100.0d);
+                    checkVal = videoDuration / 100.0d;
                     if (songExists && songDuration < videoDuration) {
                         Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
                     }
@@ -5726,7 +5641,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 // the last one before the watermark, and the song commands map "3:v".
                 case 3:
                     videoDuration=dur4;
-                    checkVal = Double.parseDouble("" + videoDuration / 100.0d);
+                    checkVal = videoDuration / 100.0d;
                     if (songExists && songDuration < videoDuration) {
                         Toast.makeText(this,"Audio file length is shorter than Video, So Video length will reduce",Toast.LENGTH_LONG).show();
                     }
@@ -6045,34 +5960,34 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 				duration1               =   Double.parseDouble(time);
 			}
 			if(!mediaPhotoFrame2){
-				MediaMetadataRetriever mediaMetadataRetriever1 =  new MediaMetadataRetriever();            
-				mediaMetadataRetriever1.setDataSource(framePath2);
-				String time1            =    mediaMetadataRetriever1.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
-				duration2               =   Double.parseDouble(time1);
+				MediaMetadataRetriever mediaMetadataRetriever =  new MediaMetadataRetriever();            
+				mediaMetadataRetriever.setDataSource(framePath2);
+				String time             =    mediaMetadataRetriever.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
+				duration2               =   Double.parseDouble(time);
 			}
 			if(!mediaPhotoFrame3){
-				MediaMetadataRetriever mediaMetadataRetriever2 =  new MediaMetadataRetriever();            
-				mediaMetadataRetriever2.setDataSource(framePath3);
-				String time2             =    mediaMetadataRetriever2.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
-				duration3                =   Double.parseDouble(time2);
+				MediaMetadataRetriever mediaMetadataRetriever =  new MediaMetadataRetriever();            
+				mediaMetadataRetriever.setDataSource(framePath3);
+				String time             =    mediaMetadataRetriever.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
+				duration3                =   Double.parseDouble(time);
 			}
 			if(!mediaPhotoFrame4){
-				MediaMetadataRetriever mediaMetadataRetriever3 =  new MediaMetadataRetriever();            
-				mediaMetadataRetriever3.setDataSource(framePath4);         
-				String time3             =    mediaMetadataRetriever3.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
-				duration4                =   Double.parseDouble(time3);
+				MediaMetadataRetriever mediaMetadataRetriever =  new MediaMetadataRetriever();            
+				mediaMetadataRetriever.setDataSource(framePath4);         
+				String time             =    mediaMetadataRetriever.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
+				duration4                =   Double.parseDouble(time);
 			}
 			if(!mediaPhotoFrame5){
-				MediaMetadataRetriever mediaMetadataRetriever4 =  new MediaMetadataRetriever();            
-				mediaMetadataRetriever4.setDataSource(framePath5);         
-				String time4             =    mediaMetadataRetriever4.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
-				duration5                =   Double.parseDouble(time4);
+				MediaMetadataRetriever mediaMetadataRetriever =  new MediaMetadataRetriever();            
+				mediaMetadataRetriever.setDataSource(framePath5);         
+				String time             =    mediaMetadataRetriever.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
+				duration5                =   Double.parseDouble(time);
 			}
 			if(!mediaPhotoFrame6){
-				MediaMetadataRetriever mediaMetadataRetriever5 =  new MediaMetadataRetriever();            
-				mediaMetadataRetriever5.setDataSource(framePath6);         
-				String time5             =    mediaMetadataRetriever5.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
-				duration6                =   Double.parseDouble(time5);
+				MediaMetadataRetriever mediaMetadataRetriever =  new MediaMetadataRetriever();            
+				mediaMetadataRetriever.setDataSource(framePath6);         
+				String time             =    mediaMetadataRetriever.extractMetadata(   MediaMetadataRetriever.METADATA_KEY_DURATION);
+				duration6                =   Double.parseDouble(time);
 			}
 			
 			// Both arrays are index-aligned. Index i is frame i+1, which is also FFmpeg input i.
@@ -6100,8 +6015,8 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 				if(largestDurationPos==0){
 					videoDuration=duration1;	
 					// This is one hundredth of the chosen duration. For example, 12000 ms gives
-					// 120.0. Going through a String and back yields the same double.
-					checkVal=Double.parseDouble((videoDuration/100)+"");
+					// 120.0.
+					checkVal=videoDuration/100;
 					// This toast is only a warning. The actual trimming to the song length comes
 					// from -shortest in the song commands.
 					if(songExists && songDuration<videoDuration){
@@ -6176,7 +6091,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					// adds input 1 ([right] in layout 5, [center] in layout 6), and the song
 					// commands use 1:v. In branch 0 it sits on [base][left].
 					videoDuration=duration2;
-					checkVal=Double.parseDouble((videoDuration/100)+"");
+					checkVal=videoDuration/100;
 					if(songExists && songDuration<videoDuration){
 						Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
 					}
@@ -6220,7 +6135,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					// shortest=1 is now on the overlay that adds input 2 ([center] in layout 5,
 					// [right] in layout 6), and the song commands use 2:v.
 					videoDuration=duration3;
-					checkVal=Double.parseDouble((videoDuration/100)+"");
+					checkVal=videoDuration/100;
 					if(songExists && songDuration<videoDuration){
 						Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
 					}
@@ -6264,7 +6179,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					// shortest=1 is now on the overlay that adds input 3 ([center1] in layout 5,
 					// [bottom] in layout 6), and the song commands use 3:v.
 					videoDuration=duration4;
-					checkVal=Double.parseDouble((videoDuration/100)+"");
+					checkVal=videoDuration/100;
 					if(songExists && songDuration<videoDuration){
 						Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
 					}
@@ -6307,7 +6222,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					// shortest=1 is now on the overlay that adds input 4 ([bottom] in layout 5,
 					// [center1] in layout 6), and the song commands use 4:v.
 					videoDuration=duration5;
-					checkVal=Double.parseDouble((videoDuration/100)+"");
+					checkVal=videoDuration/100;
 					if(songExists && songDuration<videoDuration){
 						Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
 					}
@@ -6350,7 +6265,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 					// shortest=1 is now on the overlay that adds input 5 ([bottom1] in layout 5,
 					// [right1] in layout 6), and the song commands use 5:v.
 					videoDuration=duration6;
-					checkVal=Double.parseDouble((videoDuration/100)+"");
+					checkVal=videoDuration/100;
 					if(songExists && songDuration<videoDuration){
 						Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
 					}
@@ -6461,7 +6376,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 return;
             }
             videoDuration = duration[largestDurationPos];
-            checkVal = Double.parseDouble("" + videoDuration / 100.0d);
+            checkVal = videoDuration / 100.0d;
             if (songExists && songDuration < videoDuration) {
                 Toast.makeText(this, "Audio file length is shorter than Video, So Video length will reduce", Toast.LENGTH_LONG).show();
             }
@@ -6563,10 +6478,9 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
     }
 
     public void GetPermissions(boolean openPic, int value) {
-        // A result of -1 is PERMISSION_DENIED. Both read and write are requested together under
-        // request code 100.
-        if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == -1 || PermissionChecker.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        // Both read and write are requested together under REQUEST_CODE.
+        if (PermissionChecker.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_DENIED || PermissionChecker.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PermissionChecker.PERMISSION_DENIED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
         } else {
             if (openPic){
                 openPictures(value);
@@ -6584,18 +6498,17 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
     public Bitmap correctBitmap(Uri imageUri) {
         int orientation = 1;
         String imgPath = null;
-        Uri pickedUri = imageUri;
-        Bitmap re = null;
+        Bitmap result = null;
         String[] medData = {MediaStore.Images.Media.DATA};
         Matrix mat = null;
-        Cursor picCursor = managedQuery(pickedUri, medData, null, null, null);
+        Cursor picCursor = managedQuery(imageUri, medData, null, null, null);
         if (picCursor != null && picCursor.moveToFirst()) {
             int index = picCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             imgPath = picCursor.getString(index);
             BitmapFactory.Options bmpOptions = new BitmapFactory.Options();
             // A bounds-only decode returns no pixels; it only fills the size fields of bmpOptions.
             bmpOptions.inJustDecodeBounds = true;
-            Bitmap btp = BitmapFactory.decodeFile(imgPath, bmpOptions);
+            Bitmap bitmap = BitmapFactory.decodeFile(imgPath, bmpOptions);
             int sampleSize = 1;
             try {
                 ExifInterface exif = new ExifInterface(imgPath);
@@ -6617,11 +6530,11 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             // sampleSize is always 1 here, so the image is decoded at full resolution.
             bmpOptions.inSampleSize = sampleSize;
             bmpOptions.inJustDecodeBounds = false;
-            btp = BitmapFactory.decodeFile(imgPath, bmpOptions);
-            Bitmap rotatedBitmap = btp == null ? null : Bitmap.createBitmap(btp, 0, 0, btp.getWidth(), btp.getHeight(), mat, true);
-            re = rotatedBitmap;
+            bitmap = BitmapFactory.decodeFile(imgPath, bmpOptions);
+            Bitmap rotatedBitmap = bitmap == null ? null : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mat, true);
+            result = rotatedBitmap;
         }
-        return re;
+        return result;
     }
 
 
@@ -6646,7 +6559,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
      * on the path, so half of innerWidth lies outside the bounds.
      */
     public ShapeDrawable drawBackground(float outerRadius, float innerWidth, float innerRadius, int colur, int position) {
-        int colourzz1 = colur;
         Shape shape = new Shape() {
             @Override
             public void draw(Canvas canvas, Paint paint) {
@@ -6669,7 +6581,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                 mPath.lineTo(0, 0);
 
 
-                paint.setColor(colourzz1);
+                paint.setColor(colur);
                 paint.setStrokeWidth(innerWidth);
                 paint.setStyle(Paint.Style.STROKE);
 
@@ -6684,8 +6596,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         };
 
 
-        ShapeDrawable d = new ShapeDrawable(shape);
-        return d;
+        return new ShapeDrawable(shape);
     }
 
     @Override
@@ -6921,21 +6832,21 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
                     (MediaStore.Audio.Media._ID);
             int artistColumn = musicCursor.getColumnIndex
                     (MediaStore.Audio.Media.ARTIST);
-            int albumId=musicCursor.getColumnIndex
+            int albumIdColumn=musicCursor.getColumnIndex
                     (MediaStore.Audio.Media.ALBUM_ID);
-            int data=musicCursor.getColumnIndex
+            int dataColumn=musicCursor.getColumnIndex
                     (MediaStore.Audio.Media.DATA);
-            int albumkey=musicCursor.getColumnIndex
+            int albumKeyColumn=musicCursor.getColumnIndex
                     (MediaStore.Audio.Media.ALBUM_KEY);
 
             do {
                 long thisId = musicCursor.getLong(idColumn);
                 String thisTitle = musicCursor.getString(titleColumn);
                 String thisArtist = musicCursor.getString(artistColumn);
-                long thisalbumId=musicCursor.getLong(albumId);
-                String thisdata=musicCursor.getString(data);
+                long thisalbumId=musicCursor.getLong(albumIdColumn);
+                String thisdata=musicCursor.getString(dataColumn);
                 Log.e("file_path", "" + thisdata);
-                String AlbumKey=musicCursor.getString(albumkey);
+                String AlbumKey=musicCursor.getString(albumKeyColumn);
 
                 songList.add(new Song(thisId, thisTitle, thisArtist,thisalbumId,thisdata,AlbumKey));
             }
@@ -6946,7 +6857,7 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         }
     }
     private void animation(View view, int animationResource) {
-        Animation animUp = AnimationUtils.loadAnimation(CreateMultipleVideoCollageActivity.this, animationResource);
-        view.startAnimation(animUp);
+        Animation anim = AnimationUtils.loadAnimation(CreateMultipleVideoCollageActivity.this, animationResource);
+        view.startAnimation(anim);
     }
 }

@@ -261,7 +261,7 @@ public class CreateMultipleVideoCollageActivityTest {
         fill(editor, 2, photo(media, "photo", "red"));
         editor.findViewById(R.id.tv_done).performClick();
         Device.idleUntilFfmpegDone();
-        assertTrue("" + editor.y, editor.y >= 95);
+        assertTrue("" + editor.shownPercent, editor.shownPercent >= 95);
     }
 
     @Test
