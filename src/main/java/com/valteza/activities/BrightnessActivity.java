@@ -306,8 +306,7 @@ public class BrightnessActivity extends Activity implements View.OnClickListener
             ex.printStackTrace();
         }
 
-        Intent ii = getIntent();
-        setResult(RESULT_CANCELED, ii);
+        setResult(RESULT_CANCELED, getIntent());
         finish();
 
     }

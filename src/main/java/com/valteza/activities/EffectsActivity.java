@@ -251,8 +251,7 @@ public class EffectsActivity extends Activity implements View.OnClickListener {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        Intent ii = getIntent();
-        setResult(RESULT_CANCELED, ii);
+        setResult(RESULT_CANCELED, getIntent());
         finish();
     }
 

@@ -302,8 +302,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
         // The launching intent is returned unchanged with RESULT_CANCELED, so the caller keeps its
         // original video path.
-        Intent ii = getIntent();
-        setResult(RESULT_CANCELED, ii);
+        setResult(RESULT_CANCELED, getIntent());
         finish();
 
     }

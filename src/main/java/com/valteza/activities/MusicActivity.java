@@ -339,8 +339,7 @@ public class MusicActivity extends Activity implements View.OnClickListener {
         {
             e.printStackTrace();
         }
-        Intent ii = getIntent();
-        setResult(RESULT_CANCELED, ii);
+        setResult(RESULT_CANCELED, getIntent());
         finish();
 
     }

@@ -129,9 +129,9 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
         }
         videoDuration = 0.0;
         nextPercent = 1; shownPercent = 1;
-        Intent ii = getIntent();
-        if (ii != null) {
-            path = ii.getStringExtra("EXTRA_VIDEO_PATH");
+        Intent intent = getIntent();
+        if (intent != null) {
+            path = intent.getStringExtra("EXTRA_VIDEO_PATH");
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(path);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -316,8 +316,7 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
     public void onBackPressed() {
         // A render still running is stopped, so it cannot delete the source afterwards.
         ffmpeg.killRunningProcesses();
-        Intent ii = getIntent();
-        setResult(RESULT_CANCELED, ii);
+        setResult(RESULT_CANCELED, getIntent());
         finish();
     }
 
@@ -484,9 +483,9 @@ public class ShapeActivity extends Activity implements View.OnClickListener {
                             File f1 = new File(outPutPath);
                             File f2 = new File(finalOutput);
                             f1.renameTo(f2);
-                            Intent ii = getIntent();
-                            ii.putExtra("EXTRA_VIDEO_PATH", finalOutput);
-                            setResult(RESULT_OK, ii);
+                            Intent intent = getIntent();
+                            intent.putExtra("EXTRA_VIDEO_PATH", finalOutput);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
 
