@@ -97,18 +97,19 @@ import java.util.List;
 import jp.wasabeef.blurry.Blurry;
 
 /**
- * Collage screen with six slots. Each slot shows either a still image in frameImageN or a looping
- * video in frameVideoN, never both. Slots are filled through onActivityResult.
- * Screen that builds a multi-frame video collage, plays a chosen song, and runs an FFmpeg command
- * to save the result, showing a wave progress overlay while it runs.
- * getClickData inflates the collage layout for a chosen position, adds it to the container,
- * looks up its frames and registers the click listeners on the frame layouts.
- * Activity that builds multi-frame video collages by passing ffmpeg argument arrays to
- * execFFmpegBinary. Every layout renders onto a 320x240 canvas.
- * Activity that builds the collage commands and is its own click listener. SixFrame reads the
- * selection fields below and writes videoDuration, checkVal and largestVideoPath.
  * Screen for building a collage of several videos or photos inside a card, with adjustable
- * borders, a background color and background music.
+ * borders, a background color and background music. It plays a chosen song and runs an FFmpeg
+ * command to save the result, showing a wave progress overlay while it runs.
+ * <p>
+ * The screen has six slots. Each slot shows either a still image in frameImageN or a looping
+ * video in frameVideoN, never both. Slots are filled through onActivityResult. getClickData
+ * inflates the collage layout for a chosen position, adds it to the container, looks up its
+ * frames and registers the click listeners on the frame layouts.
+ * <p>
+ * The activity is its own click listener. It builds multi-frame video collages by passing ffmpeg
+ * argument arrays to execFFmpegBinary, and every layout renders onto a 320x240 canvas. The
+ * renderers, TwoFrame to SixFrame, read the selection fields below and write videoDuration,
+ * checkVal and largestVideoPath.
  */
 public class CreateMultipleVideoCollageActivity extends Activity implements View.OnClickListener {
 
