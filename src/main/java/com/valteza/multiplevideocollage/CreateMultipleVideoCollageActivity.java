@@ -851,8 +851,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 Log.e("Path "," "+framePath1);
 
-                Environment.getExternalStorageDirectory().getAbsolutePath();
-
                 // This directory is created on demand, so the rename below has a target folder.
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
@@ -885,8 +883,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath2 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath();
-
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
@@ -909,8 +905,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             }else if (requestCode==frame33) {
 
                 framePath3 = data.getStringExtra("EXTRA_VIDEO_PATH");
-
-                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
@@ -935,8 +929,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath4 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath();
-
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
@@ -960,8 +952,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
 
                 framePath5 = data.getStringExtra("EXTRA_VIDEO_PATH");
 
-                Environment.getExternalStorageDirectory().getAbsolutePath();
-
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
                     direct.mkdirs();
@@ -984,8 +974,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
             }else if (requestCode==frame66) {
 
                 framePath6 = data.getStringExtra("EXTRA_VIDEO_PATH");
-
-                Environment.getExternalStorageDirectory().getAbsolutePath();
 
                 File direct = new File(Constants.cachePath + "/VideoFilter");
                 if (!direct.exists()) {
@@ -3479,7 +3467,6 @@ public class CreateMultipleVideoCollageActivity extends Activity implements View
         } catch (IOException e) {
             e.printStackTrace();
         }
-        file.getAbsolutePath();
 
     }
 
